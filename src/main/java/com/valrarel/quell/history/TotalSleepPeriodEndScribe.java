@@ -1,0 +1,53 @@
+package com.valrarel.quell.history;
+
+import com.valrarel.quell.bluetooth.CharacteristicInfo;
+import com.valrarel.quell.bluetooth.DeviceHistoryInformation;
+
+import java.util.List;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+import rx.Observable;
+
+/**
+ * Turns a device history characteristic into one audit entry of minutes from the end of the total
+ * sleep period.
+ */
+@Singleton
+public class TotalSleepPeriodEndScribe implements HistoryAuditEntryScribe {
+    private final HistoryRecordDateCalculator historyRecordDateCalculator;
+    private final HistoryDataUtils historyDataUtils;
+
+    @Inject
+    public TotalSleepPeriodEndScribe(HistoryRecordDateCalculator historyRecordDateCalculator, HistoryDataUtils historyDataUtils) {
+        this.historyRecordDateCalculator = historyRecordDateCalculator;
+        this.historyDataUtils = historyDataUtils;
+    }
+
+    @Override
+    public Observable<HistoryAuditEntry> createHistoryAuditEntries(CharacteristicInfo characteristicInfo,
+                                                                   String deviceSerialNumber) {
+        // The zone short name is taken at the read instant, so daylight saving picks the name in
+        // force at that moment.
+        String timeZoneShortName = characteristicInfo.updatedAt().getZone()
+                .getShortName(characteristicInfo.updatedAt().getMillis());
+        // The cast assumes the value is device history information; any other value throws.
+        DeviceHistoryInformation historyInformation = (DeviceHistoryInformation) characteristicInfo.value();
+        final HistoryRecordDescriptor descriptor = HistoryRecordDescriptorRegistry.byType(HistoryRecordType.TOTAL_SLEEP_PERIOD_END);
+        // Uses the same end-relative minute conversion as the time-in-bed end scribe; only the
+        // descriptor differs.
+        List<Integer> minutesFromEnd = HistoryAuditEntryUtils.transform(historyInformation.historyData(),
+                historyDataUtils::minutesFromSleepPeriodEnd);
+        // A single entry is emitted, its ended-on day derived from the read time and this
+        // descriptor.
+        return Observable.just(ImmutableHistoryAuditEntry.builder()
+                .descriptor(descriptor)
+                .serialNumber(deviceSerialNumber)
+                .endedOn(historyRecordDateCalculator.calculateEndedOnDateForTimeStamp(characteristicInfo.updatedAt(), descriptor))
+                .readFromDeviceAt(characteristicInfo.updatedAt())
+                .timeZone(timeZoneShortName)
+                .values(minutesFromEnd)
+                .build());
+    }
+}

@@ -1,0 +1,7 @@
+package com.valrarel.quell.quellwebservice;
+
+/**
+ * Holds no state or behaviour; request options are carried by RequestOptions.
+ */
+public class QuellWebServiceRequestOptions {
+}

@@ -1,0 +1,7 @@
+package com.valrarel.quell.state;
+
+public interface TestHeldState {
+
+    String field1();
+
+}

@@ -1,0 +1,115 @@
+package com.valrarel.quell.ui.onboarding;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.valrarel.quell.R;
+
+/**
+ * Layout with a content area, a continue button, an optional skip button or skip view, and a
+ * progress indicator, built from fragment_scrollable_view_with_button. Children declared in XML
+ * are moved into custom_view.
+ */
+public class ScrollableViewWithButtonFragment extends LinearLayout {
+    private LinearLayout contentView;
+
+    public ScrollableViewWithButtonFragment(Context context) {
+        this(context, null);
+    }
+
+    public ScrollableViewWithButtonFragment(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public ScrollableViewWithButtonFragment(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+
+        LayoutInflater.from(context).inflate(R.layout.fragment_scrollable_view_with_button, this, true);
+        // contentView stays null while the template inflates, so addView places those template
+        // children on this layout itself. Only after this line do added children go into
+        // custom_view.
+        contentView = findViewById(R.id.custom_view);
+
+        if (attrs != null) {
+            final TypedArray ta = context.obtainStyledAttributes(attrs,
+                    R.styleable.ScrollableViewWithButtonFragment, defStyle, 0);
+
+            // Attribute 4 defaults to true, so the continue button is hidden only when it is
+            // explicitly false. The text (attribute 0) is applied only when the button stays
+            // visible.
+            if (!ta.getBoolean(4, true)) {
+                Button button = findViewById(R.id.continue_button);
+                button.setVisibility(GONE);
+            } else {
+                // Set any traits that we didn't already set in the included XML
+                CharSequence text = ta.getText(0);
+                if (text != null) {
+                    Button button = findViewById(R.id.continue_button);
+                    button.setText(text);
+                }
+            }
+
+            if (ta.getBoolean(6, false))    // show skip button?
+            {
+                findViewById(R.id.skip_button).setVisibility(VISIBLE);
+            }
+
+            // Attribute 7 names a layout to inflate into skip_view, which is made visible first. 0
+            // means none.
+            int skipViewId = ta.getResourceId(7, 0);
+            if (skipViewId != 0) {
+                ViewGroup skipViewContainer = findViewById(R.id.skip_view);
+                skipViewContainer.setVisibility(VISIBLE);
+
+                final LayoutInflater layoutInflater = (LayoutInflater) context
+                        .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                layoutInflater.inflate(skipViewId, skipViewContainer);
+            }
+
+            boolean showProgressIndicator = ta.getBoolean(5, false);
+            View progressIndicator = findViewById(R.id.progress_indicator);
+            // -1 means the step is unset, so no circles are built. Building the circles and
+            // showing the indicator are independent: attribute 5 only sets visibility, so the
+            // circles can exist while hidden.
+            int step = ta.getInt(1, -1);
+            int totalSubsteps = ta.getInt(2, -1);
+
+            // The cast requires progress_indicator to be a ProgressIndicatorView.
+            if (step != -1) {
+                ((ProgressIndicatorView) progressIndicator).init(step, totalSubsteps);
+            }
+
+            if (showProgressIndicator) {
+                progressIndicator.setVisibility(VISIBLE);
+            }
+
+            // Attribute 3 removes the content area's start and end margins. This cast requires
+            // custom_view's parent to give MarginLayoutParams.
+            if (ta.getBoolean(3, false)) {
+                ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
+                params.setMarginStart(0);
+                params.setMarginEnd(0);
+            }
+
+            ta.recycle();
+        }
+    }
+
+    /**
+     * Routes every child into custom_view once it exists. See the note in the constructor.
+     */
+    @Override
+    public void addView(final View child, final int index, final ViewGroup.LayoutParams params) {
+        if (contentView == null) {
+            super.addView(child, index, params);
+        } else {
+            contentView.addView(child, index, params);
+        }
+    }
+}
