@@ -1,0 +1,36 @@
+package com.valrarel.quell.ui.dashboard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+
+import com.valrarel.quell.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class IconViewTest {
+
+    @Test
+    public void drawsTheIconResourceCentredInItsContent() {
+        IconView view = new IconView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 100, 100);
+        view.setIconInfo(ImmutableBatteryIconInfo.builder()
+                .resourceId(R.drawable.icon_battery)
+                .fillLevel(50)
+                .build());
+
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+
+        assertEquals(R.drawable.icon_battery, view.getTag());
+        assertNotEquals(Color.TRANSPARENT, bitmap.getPixel(50, 50));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(2, 2));
+    }
+}
