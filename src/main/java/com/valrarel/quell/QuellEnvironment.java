@@ -80,8 +80,10 @@ public class QuellEnvironment {
     }
 
     public String emulatorAddress() {
-        // Host machine address as seen from inside the emulator, which differs for Genymotion.
-        return Build.MANUFACTURER.equals("Genymotion") ? "10.0.3.2" : "10.0.2.2";
+        // Host machine address as seen from inside the emulator, which differs for Genymotion. The
+        // setting quell.emulator.address points it elsewhere, e.g. at this machine under a JVM host.
+        return System.getProperty("quell.emulator.address",
+                Build.MANUFACTURER.equals("Genymotion") ? "10.0.3.2" : "10.0.2.2");
     }
 
     private String buildVariantString() {

@@ -38,7 +38,7 @@ public class AccountInformationLoader
                     // Any non-NONE in-memory status wins, and the disk copy is never read.
                     if (accountState.status() != AccountStatusType.NONE)
                     {
-                        return Observable.just(ImmutableAccountInformation.builder()
+                        return Observable.<AccountInformation>just(ImmutableAccountInformation.builder()
                                                        .status(accountState.status())
                                                        .email(accountState.email())
                                                        .permissions(accountState.permissions())

@@ -82,7 +82,7 @@ public class ConnectionHelper {
 
 			// The scan stops after 3 seconds even if the device was not found; the connect then
 			// proceeds anyway.
-			final Observable<Long> scanDuration = timerSignalFactory.completeAfter(3, TimeUnit.SECONDS);
+			final Observable<Void> scanDuration = timerSignalFactory.completeAfter(3, TimeUnit.SECONDS);
 			return scanningObservable
 					.filter(result -> result.getDevice().getAddress().equals(peripheral.getAddress()))
 					.take(1)

@@ -79,7 +79,7 @@ public class DeviceContextConnectionManager {
 							List<CharacteristicIdentifier> characteristicsToRead =
 									arrayIntersector.intersect(readCharacteristics, discoveredCharacteristicIds);
 
-							Observable<Peripheral> syncTimeSignal = deviceTimeSynchronizer.syncCurrentTime(peripheral)
+							Observable<Void> syncTimeSignal = deviceTimeSynchronizer.syncCurrentTime(peripheral)
 									.doOnSubscribe(() -> Timber.d("Subscribed to sync time"))
 									.doOnCompleted(() -> Timber.d("syncTime completed"))
 									.doOnError(throwable -> Timber.e(throwable, "Failed to sync the current time: %s", throwable.getMessage()));

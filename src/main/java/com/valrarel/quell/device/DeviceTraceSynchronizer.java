@@ -61,17 +61,17 @@ public class DeviceTraceSynchronizer {
                     Timber.d("Account status is %s. Proceed with sync device trace", accountStateType);
                     // Pairs the basic and extended trace characteristics, with a null slot for
                     // each the feature set does not support.
-                    Observable<Pair<CharacteristicInfo<DeviceTraceInformation>, CharacteristicInfo<DeviceTrace2Information>>> traceDataInfosSignal = appStateHolder.availableFeaturesSignal()
+                    Observable<Pair<CharacteristicInfo, CharacteristicInfo>> traceDataInfosSignal = appStateHolder.availableFeaturesSignal()
                             .switchMap(availableFeatureTypes -> {
                                 // Used when the device doesn't support trace data
-                                final Observable<CharacteristicInfo<DeviceTraceInformation>> traceDataInfoSignal = Observable.just(null);
+                                final Observable<CharacteristicInfo> traceDataInfoSignal = Observable.just(null);
 
                                 // Used when the device doesn't support extended trace data
-                                final Observable<CharacteristicInfo<DeviceTrace2Information>> extendedTraceDataInfoSignal = Observable.just(null);
+                                final Observable<CharacteristicInfo> extendedTraceDataInfoSignal = Observable.just(null);
                                 final boolean hasTraceDataFeature = availableFeatureTypes.contains(AvailableFeatureType.TRACE_DATA);
                                 final boolean hasExtendedTraceDataFeature = availableFeatureTypes.contains(AvailableFeatureType.EXTENDED_TRACE_DATA);
 
-                                final Observable<CharacteristicInfo<DeviceTraceInformation>> traceDataInfoSignalFinal;
+                                final Observable<CharacteristicInfo> traceDataInfoSignalFinal;
                                 // Extended trace support also needs the basic trace
                                 // characteristic, because the upload date comes from its
                                 // timestamp.
@@ -82,7 +82,7 @@ public class DeviceTraceSynchronizer {
                                     traceDataInfoSignalFinal = traceDataInfoSignal;
                                 }
 
-                                final Observable<CharacteristicInfo<DeviceTrace2Information>> extendedTraceDataInfoSignalFinal;
+                                final Observable<CharacteristicInfo> extendedTraceDataInfoSignalFinal;
                                 if (hasExtendedTraceDataFeature) {
                                     extendedTraceDataInfoSignalFinal = deviceStateHolder.characteristicInfoSignalFor(BluetoothCommon.deviceTraceTraceData2Identifier)
                                             .doOnNext(RxTimber.d());
@@ -121,10 +121,10 @@ public class DeviceTraceSynchronizer {
                                 final LocalDate lastDeviceTraceSyncTimestamp = (LocalDate) xs.first();
                                 final String deviceSerialNumber = (String) xs.second();
                                 @SuppressWarnings("unchecked")
-                                final Pair<CharacteristicInfo<DeviceTraceInformation>, CharacteristicInfo<DeviceTrace2Information>> traceDataInfos =
-                                        (Pair<CharacteristicInfo<DeviceTraceInformation>, CharacteristicInfo<DeviceTrace2Information>>) xs.third();
-                                final CharacteristicInfo<DeviceTraceInformation> traceDataInfo = traceDataInfos.first;
-                                final CharacteristicInfo<DeviceTrace2Information> extendedTraceDataInfo;
+                                final Pair<CharacteristicInfo, CharacteristicInfo> traceDataInfos =
+                                        (Pair<CharacteristicInfo, CharacteristicInfo>) xs.third();
+                                final CharacteristicInfo traceDataInfo = traceDataInfos.first;
+                                final CharacteristicInfo extendedTraceDataInfo;
                                 if (traceDataInfos.second != null) {
                                     extendedTraceDataInfo = traceDataInfos.second;
                                 } else {
@@ -132,7 +132,7 @@ public class DeviceTraceSynchronizer {
                                 }
                                 final DeviceTrace2Information extendedTraceData;
                                 if (extendedTraceDataInfo != null) {
-                                    extendedTraceData = extendedTraceDataInfo.value();
+                                    extendedTraceData = (DeviceTrace2Information) extendedTraceDataInfo.value();
                                 } else {
                                     extendedTraceData = null;
                                 }
@@ -147,7 +147,7 @@ public class DeviceTraceSynchronizer {
 
                                     // The trace is from a different day, so sync the device trace to the cloud.
                                     return quellWebService.uploadDeviceTraceEntry(
-                                            traceDataInfo.value(),
+                                            (DeviceTraceInformation) traceDataInfo.value(),
                                             extendedTraceData,
                                             deviceSerialNumber,
                                             traceDataInfo.updatedAt(),

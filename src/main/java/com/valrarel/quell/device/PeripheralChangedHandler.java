@@ -125,7 +125,7 @@ public class PeripheralChangedHandler {
 
           // The argument 120 is passed straight to the watchdog. The units are defined by the
           // watchdog.
-          Observable<Object> backgroundTimeoutSignal = backgroundTimeoutWatchdog
+          Observable<Void> backgroundTimeoutSignal = backgroundTimeoutWatchdog
               .makeBackgroundTimeoutSignal(120);
 
           // Background timeout errors are routed through the delay helper along with the firmware

@@ -132,7 +132,7 @@ public class VirtualButtonCommander {
 
         // Each input takes only its first value, so the checks run once against a snapshot;
         // combineLatest emits nothing until all four have emitted.
-        return Observable.combineLatest(
+        return Observable.<SleepPositionTrackingLegType, Integer, Boolean, Boolean, Observable<Void>>combineLatest(
                 sleepPositionTrackingLegSignal.take(1),
                 appStateHolder.deviceBatteryLevelSignal().take(1),
                 appStateHolder.isRecumbentNowSignal().take(1),

@@ -83,7 +83,7 @@ public class HistoryDataAnalyzer {
                 builder.mostSessions(mostSessions);
                 builder.fewestSessions(fewestSessions);
 
-                float utilizationPercentage = historyDataUtils.utilizationPercentageFromUsageData(weeklyDeviceUsage);
+                Optional<Float> utilizationPercentage = historyDataUtils.utilizationPercentageFromUsageData(weeklyDeviceUsage);
                 builder.utilizationPercentage(utilizationPercentage);
             }
 

@@ -52,7 +52,7 @@ public class InvalidDeviceDataAlertMonitor {
 
         // Each foreground emission restarts the watch; switchMap discards the previous alert
         // subscription.
-        return shouldShow.switchMap((Func1<Boolean, Observable>) b -> {
+        return shouldShow.switchMap((Func1<Boolean, Observable<Void>>) b -> {
             final Observable<Boolean> receivedInvalidBluetoothMessageSignal = appStateHolder.invalidDeviceDataReceivedSignal();
             return receivedInvalidBluetoothMessageSignal
                     .filter(a -> a)

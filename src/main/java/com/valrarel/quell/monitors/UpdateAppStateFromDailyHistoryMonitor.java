@@ -17,6 +17,8 @@ import java.util.concurrent.TimeUnit;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
+import org.joda.time.DateTime;
+
 import rx.Observable;
 
 import timber.log.Timber;
@@ -69,7 +71,7 @@ public class UpdateAppStateFromDailyHistoryMonitor {
 
         // The fixed five-minute tick means the AppState is refreshed even when no daily history
         // notification arrives.
-        Observable<Long> timerObservable = timerSignalFactory.timeIntervalSourceSignal(5, TimeUnit.MINUTES);
+        Observable<DateTime> timerObservable = timerSignalFactory.timeIntervalSourceSignal(5, TimeUnit.MINUTES);
         Observable<Object> notificationObservable = notificationCenter
                 .notificationSignal(NotificationType.DAILY_HISTORY_VALUES_UPDATED)
                 .doOnNext(o -> Timber.d("Raw notification that it's time to update the App State (this could get throttled"));

@@ -489,6 +489,43 @@ public class AppRepository
         return Observable.just(sharedPreferencesRepository.getTherapyHistoryPeriod());
     }
 
+    public Observable<Void> persistActivityHistoryMetric(ActivityHistoryMetric metric, AppStateHolder appStateHolder)
+    {
+        return persistAndUpdateState(sharedPreferencesRepository.persistActivityHistoryMetric(metric),
+                                     appStateHolder,
+                                     builder -> builder.activityHistoryMetric(metric));
+    }
+
+    public Observable<ActivityHistoryMetric> readActivityHistoryMetric()
+    {
+        return Observable.just(sharedPreferencesRepository.getActivityHistoryMetric());
+    }
+
+    public Observable<Void> persistDisplayTherapyIntensityEnabled(Boolean enabled, AppStateHolder appStateHolder)
+    {
+        return persistAndUpdateState(sharedPreferencesRepository.persistDisplayTherapyIntensityEnabled(enabled),
+                                     appStateHolder,
+                                     builder -> builder.displayTherapyIntensityEnabled(enabled));
+    }
+
+    public Observable<Boolean> readDisplayTherapyIntensityEnabled()
+    {
+        return Observable.just(sharedPreferencesRepository.getDisplayTherapyIntensityEnabled());
+    }
+
+    // The preference is written before the in-memory app state changes, as for the history periods.
+    private Observable<Void> persistAndUpdateState(Observable<Void> persistence,
+                                                   AppStateHolder appStateHolder,
+                                                   Action1<ImmutableAppState.Builder> appStateModification)
+    {
+        return Observable.concat(persistence,
+                                 Observable.defer(() ->
+                                 {
+                                     appStateHolder.updateState(appStateModification::call);
+                                     return Observable.empty();
+                                 }));
+    }
+
     private Observable<Void> persistHistoryPeriod(Action0 persistenceAction,
                                                   AppStateHolder appStateHolder,
                                                   Action1<ImmutableAppState.Builder> appStateModification)
@@ -961,7 +998,7 @@ public class AppRepository
         // merge runs the marks concurrently, so the collected list order follows completion order,
         // not input order. An empty input list completes with an empty list.
         return Observable.merge(localAchievements.build())
-                .collect(ImmutableList::builder, ImmutableList.Builder::add)
+                .collect(ImmutableList::<Achievement>builder, ImmutableList.Builder::add)
                 .map(ImmutableList.Builder::build);
 
     }
@@ -1037,14 +1074,14 @@ public class AppRepository
         // Collects the emitted quotes into one immutable list. An empty store yields an empty list
         // rather than no emission, which persistDynamicContent depends on.
         return appRecordPersistence.retrieveQuotes()
-                                   .collect(ImmutableList::builder, ImmutableList.Builder::add)
+                                   .collect(ImmutableList::<Quote>builder, ImmutableList.Builder::add)
                                    .map(ImmutableList.Builder::build);
     }
 
     public Observable<List<CbtInsight>> retrieveCbtInsights()
     {
         return appRecordPersistence.retrieveCbtInsights()
-                                   .collect(ImmutableList::builder, ImmutableList.Builder::add)
+                                   .collect(ImmutableList::<CbtInsight>builder, ImmutableList.Builder::add)
                                    .map(ImmutableList.Builder::build);
     }
 

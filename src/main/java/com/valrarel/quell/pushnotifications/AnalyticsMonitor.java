@@ -12,6 +12,7 @@ import com.valrarel.quell.history.DeviceHistorian;
 import com.valrarel.quell.history.DeviceHistoryPeriodType;
 import com.valrarel.quell.history.TherapyHistoryAggregationStrategy;
 import com.valrarel.quell.monitors.featurerules.AvailableFeatureType;
+import com.valrarel.quell.profile.PrePopulatedGoal;
 import com.valrarel.quell.rx.RxUtils;
 import com.valrarel.quell.state.AppState;
 import com.valrarel.quell.state.AppStateHolder;
@@ -268,7 +269,7 @@ public class AnalyticsMonitor {
                 .map(userProfile -> {
                     // The selected goals are copied into an ArrayList so the tuple compares by
                     // content in distinctUntilChanged.
-                    ArrayList<String> selectedGoals =
+                    ArrayList<PrePopulatedGoal> selectedGoals =
                             new ArrayList<>(userProfile.selectedGoals());
                     String customGoal = userProfile.customGoal().isPresent()
                             ? userProfile.customGoal().get() : null;
@@ -276,7 +277,7 @@ public class AnalyticsMonitor {
                 })
                 .distinctUntilChanged()
                 .map(tuple -> {
-                    ArrayList<String> selectedGoals = tuple.first();
+                    ArrayList<PrePopulatedGoal> selectedGoals = tuple.first();
                     String customGoal = tuple.second();
                     // An empty custom goal counts as no goal. For example, no selected goals and a
                     // custom goal of "" gives false.
@@ -352,7 +353,7 @@ public class AnalyticsMonitor {
             // merge emits in arrival order, not date order, so the list is sorted by start date
             // below.
             return Observable.merge(aggregateUsageObservables)
-                    .collect(ImmutableList::builder, ImmutableList.Builder::add)
+                    .collect(ImmutableList::<AggregateTherapyInformation>builder, ImmutableList.Builder::add)
                     .map(ImmutableList.Builder::build)
                     .map(aggregateTherapyInformations -> {
                                 List<AggregateTherapyInformation> orderedTherapyInfoList =

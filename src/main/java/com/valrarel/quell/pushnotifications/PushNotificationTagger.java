@@ -118,7 +118,7 @@ class PushNotificationTagger {
     private Observable<Tuple2<Set<String>, String>> tagCollectionSignal(Observable<String> oneTagSignal, String tagGroup) {
         return oneTagSignal
                 .filter((tag) -> tag != null)
-                .collect(ImmutableSet::builder, ImmutableSet.Builder::add)
+                .collect(ImmutableSet::<String>builder, ImmutableSet.Builder::add)
                 .map(ImmutableSet.Builder::build)
                 .map((tagSet) -> Tuple2.create(tagSet, tagGroup));
     }

@@ -43,6 +43,14 @@ public interface RetrofitService {
             @Body WebSession body
     );
 
+    @GET
+    Observable<List<WebSession>> getSessions(
+            @Url String locator,
+            @Header(EMAIL_HEADER) String email,
+            @Header(TOKEN_HEADER) String token,
+            @QueryMap() Map<String, String> options
+    );
+
     @GET("/api")
     Observable<RootLocator> rootLocator();
 

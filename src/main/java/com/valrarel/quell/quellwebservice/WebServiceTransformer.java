@@ -207,7 +207,7 @@ class WebServiceTransformer {
         return ImmutableUser.builder()
                 .email(webUser.email)
                 .confirmed(webUser.confirmed)
-                .id(webUser.id)
+                .id(Integer.parseInt(webUser.id))
                 .build();
     }
 

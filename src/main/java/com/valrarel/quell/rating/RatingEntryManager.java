@@ -1,9 +1,8 @@
 package com.valrarel.quell.rating;
 
-import android.location.Location;
-
 import com.google.common.base.Optional;
 import com.valrarel.quell.history.HistoryAuditEntryFactory;
+import com.valrarel.quell.monitors.location.Location;
 import com.valrarel.quell.notification.NotificationCenter;
 import com.valrarel.quell.notification.NotificationType;
 import com.valrarel.quell.persistence.AppRepository;

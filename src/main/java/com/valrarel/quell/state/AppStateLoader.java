@@ -32,7 +32,7 @@ public class AppStateLoader {
     @SuppressWarnings("unchecked")
     public Observable<AppState> loadAppStateWithDeviceInfo(PairedDeviceInfo pairedDeviceInfo) {
         // Combines the persisted values into an app state; the index of each value below matches its position in this list
-        return Observable.combineLatest(ImmutableList.<Observable>of(
+        return Observable.combineLatest(ImmutableList.<Observable<?>>of(
                 appRepository.readFeatureSetVersion(),
                 appRepository.readSleepHistoryPeriod(),
                 appRepository.readTherapyHistoryPeriod(),

@@ -264,7 +264,7 @@ public class NavigationCoordinator {
   private Observable<Void> mainThreadObservable(
       Action0 action
   ) {
-    return Observable.defer(() -> {
+    return Observable.<Void>defer(() -> {
       action.call();
       // Nothing is emitted, so operators downstream see only completion or an error.
       return Observable.empty();
@@ -396,7 +396,7 @@ public class NavigationCoordinator {
     return mainThreadObservable(() -> {
       // The analytics attribute tells this entry point apart from the dashboard tile, which logs
       // the same event name.
-      ImmutableMap<String, String> eventAttributes = ImmutableMap.of(
+      ImmutableMap<String, Object> eventAttributes = ImmutableMap.of(
           "accessedFrom", "Main Menu"
       );
       quellAnalytics.logCustom("Therapy Coach Visited", eventAttributes);
@@ -1074,7 +1074,7 @@ public class NavigationCoordinator {
 
   public Observable<Void> handleMenuRowTappedPainReporting() {
     return mainThreadObservable(() -> {
-      ImmutableMap<String, String> eventAttributes = ImmutableMap.of(
+      ImmutableMap<String, Object> eventAttributes = ImmutableMap.of(
           "accessedFrom", "Main Menu"
       );
       quellAnalytics.logCustom("Pain Visited", eventAttributes);
@@ -1086,7 +1086,7 @@ public class NavigationCoordinator {
 
   public Observable<Void> handleDashboardTappedPainReporting() {
     return mainThreadObservable(() -> {
-      ImmutableMap<String, String> eventAttributes = ImmutableMap.of(
+      ImmutableMap<String, Object> eventAttributes = ImmutableMap.of(
           "accessedFrom", "Dashboard"
       );
       quellAnalytics.logCustom("Pain Visited", eventAttributes);
@@ -1098,7 +1098,7 @@ public class NavigationCoordinator {
 
   public Observable<Void> handleDashboardTappedTherapyCoach() {
     return mainThreadObservable(() -> {
-      ImmutableMap<String, String> eventAttributes = ImmutableMap.of(
+      ImmutableMap<String, Object> eventAttributes = ImmutableMap.of(
           "accessedFrom", "Dashboard"
       );
       quellAnalytics.logCustom("Therapy Coach Visited", eventAttributes);
@@ -1114,7 +1114,7 @@ public class NavigationCoordinator {
 
   public Observable<Void> handleRatePainFromAnywhere() {
     return mainThreadObservable(() -> {
-      ImmutableMap<String, String> eventAttributes = ImmutableMap.of(
+      ImmutableMap<String, Object> eventAttributes = ImmutableMap.of(
           "accessedFrom", "Notification"
       );
       quellAnalytics.logCustom("Pain Visited", eventAttributes);

@@ -48,7 +48,7 @@ public class AmazonS3Impl implements AmazonS3 {
         // Emits one immutable list of every key in the bucket, only after all pages are read, then
         // completes. An empty bucket gives an empty list. Runs on the io scheduler because the
         // requests block.
-        return Observable.create(subscriber -> {
+        return Observable.<List<String>>create(subscriber -> {
 
             AmazonS3Client s3client = new AmazonS3Client(getCredentialsProvider());
 
@@ -82,7 +82,7 @@ public class AmazonS3Impl implements AmazonS3 {
     @Override
     public Observable<byte[]> retrieveFile(String bucketName, String key) {
         // Reads the whole object into memory and emits it once; a read failure is sent as onError.
-        return Observable.create(subscriber -> {
+        return Observable.<byte[]>create(subscriber -> {
             // Create a client and retrieve the object.
             AmazonS3Client client = new AmazonS3Client(getCredentialsProvider());
 

@@ -196,7 +196,7 @@ public class Peripheral {
   public Observable<Collection<CharacteristicIdentifier>> discoverServices() {
     /* Send a gatt request using a lambda so that the gatt request is lazy and not actually fired
      until after a client has subscribed.*/
-    Observable<Collection<CharacteristicIdentifier>> gattRequest = Observable.defer(() -> {
+    Observable<Collection<CharacteristicIdentifier>> gattRequest = Observable.<Collection<CharacteristicIdentifier>>defer(() -> {
       // Clears previously published characteristics so listeners never see a stale set while
       // rediscovery runs.
       discoveredCharacteristicsSubject.onNext(ImmutableSet.of());

@@ -37,7 +37,7 @@ public class LightsOutFeatureRule implements FeatureAvailabilityRule {
             // fails.
             switch (deviceFormFactor) {
                 case QUELL_CLASSIC: {
-                    final List<Integer> currentVersion = appState.deviceFirmwareRevision();
+                    final String currentVersion = appState.deviceFirmwareRevision();
                     // A firmware revision of 1.1.70 gives an empty set, and 1.1.71 or later
                     // enables the feature.
                     if (versionComparator.isVersionAtLeast(currentVersion, ALS_MINIMUM_FIRMWARE_REVISION)) {

@@ -38,7 +38,7 @@ public class SleepPositionTrackingFeatureRule implements FeatureAvailabilityRule
                 case QUELL_NANO:
                     return ImmutableSet.of(AvailableFeatureType.SLEEP_POSITION_TRACKING);
                 case QUELL_CLASSIC: {
-                    final List<Integer> currentVersion = appState.deviceFirmwareRevision();
+                    final String currentVersion = appState.deviceFirmwareRevision();
                     // Firmware 1.1.37 gives no feature, and 1.1.38 or later enables it.
                     if (versionComparator.isVersionAtLeast(currentVersion, POSE_FIRMWARE_MINIMUM_VERSION)) {
                         return ImmutableSet.of(AvailableFeatureType.SLEEP_POSITION_TRACKING);

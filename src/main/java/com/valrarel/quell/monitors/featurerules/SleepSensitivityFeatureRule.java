@@ -43,7 +43,7 @@ public class SleepSensitivityFeatureRule implements FeatureAvailabilityRule {
                 // Classic firmware 1.1.38 or later gets auto initialization. Older firmware, such
                 // as 1.1.37, gets manual.
                 List<Integer> firmwareThatEmbeddedSleepStage = ImmutableList.of(1, 1, 38);
-                List<Integer> currentVersion = appState.deviceFirmwareRevision();
+                String currentVersion = appState.deviceFirmwareRevision();
                 // A null revision falls through into default and returns an empty set, so neither
                 // mode is offered.
                 if (currentVersion != null) {

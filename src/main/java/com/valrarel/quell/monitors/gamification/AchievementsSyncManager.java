@@ -72,7 +72,7 @@ public class AchievementsSyncManager {
         // The set removes duplicates among persisted results before they are returned as a list;
         // merge order is not preserved.
         return Observable.merge(observables)
-                .collect(ImmutableSet::builder, ImmutableSet.Builder::add)
+                .collect(ImmutableSet::<Achievement>builder, ImmutableSet.Builder::add)
                 .map(ImmutableSet.Builder::build)
                 .map(ImmutableList::copyOf);
     }

@@ -41,7 +41,7 @@ public class AchievementsSyncManagerHelper {
 
             // All uploads run concurrently; one failed upload fails the whole collection.
             return Observable.merge(observableBuilder.build())
-                    .collect(ImmutableList::builder, ImmutableList.Builder::add)
+                    .collect(ImmutableList::<Achievement>builder, ImmutableList.Builder::add)
                     .map(ImmutableList.Builder::build)
                     .flatMap(this::mergeRemoteAchievementsFromServer);
         });
@@ -66,7 +66,7 @@ public class AchievementsSyncManagerHelper {
 
         // The result has one entry per remote achievement that emitted, in completion order.
         return Observable.merge(observablesBuilder.build())
-                .collect(ImmutableList::builder, ImmutableList.Builder::add)
+                .collect(ImmutableList::<Achievement>builder, ImmutableList.Builder::add)
                 .map(ImmutableList.Builder::build);
     }
 }

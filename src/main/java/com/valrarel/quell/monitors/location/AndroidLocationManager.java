@@ -82,7 +82,7 @@ public class AndroidLocationManager implements LocationManager, LocationListener
      * Deferred so the request happens per subscription, not when currentLocations() is called.
      */
     private Observable<Void> startUpdatingLocation() {
-        return Observable.defer(() -> {
+        return Observable.<Void>defer(() -> {
 
             Timber.d("Start updating location");
 

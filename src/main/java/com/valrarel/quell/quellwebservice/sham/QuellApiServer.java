@@ -71,6 +71,7 @@ public class QuellApiServer
 
 		// Routes are registered from the constructor, so storage and settings must already be
 		// assigned before this call.
+		setRoutePrioritizer( new InsertionOrderRoutePrioritizer() );
 		addMappings();
 	}
 

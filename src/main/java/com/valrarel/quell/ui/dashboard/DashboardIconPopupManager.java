@@ -49,7 +49,7 @@ public class DashboardIconPopupManager {
   public Observable<Void> electrodeIconTapped(View anchorView, ElectrodeStatusDetailViewModel electrodeDetailViewModel, Observable<?> dismissSignal) {
     // Nothing happens until subscription, which is moved to the main thread because the popup
     // touches views; the result completes without emitting any items.
-    return Observable.defer(() -> {
+    return Observable.<Void>defer(() -> {
       final PopupController popupController = popupControllerFactory.electrodePopupController();
       final PopupWindow popupWindow = popupController.show(anchorView, electrodeDetailViewModel, dismissSignal, this::handlePopupDismissed);
       publishNewPopupStatus(popupWindow, SelectedIconType.ELECTRODE);

@@ -160,6 +160,12 @@ public class DashboardIconViewModel implements PopupViewModel {
         });
     }
 
+    // Body of the battery level text lambda, in the static form that the compiled lambda class
+    // _$$Lambda$DashboardIconViewModel$_B_4tcJUai2eHU__ABwF__ZppB4 calls.
+    static CharSequence _lambda$_B_4tcJUai2eHU__ABwF__ZppB4(DashboardIconViewModel viewModel, int batteryLevel) {
+        return viewModel.percentage((float) batteryLevel);
+    }
+
     @SuppressWarnings("unchecked")
     public Observable<TherapyCoachIconInfo> therapyCoachIconInfoSignal() {
         return appContext

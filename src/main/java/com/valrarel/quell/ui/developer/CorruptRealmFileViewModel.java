@@ -38,7 +38,7 @@ public class CorruptRealmFileViewModel {
   @Inject
   public CorruptRealmFileViewModel(final Activity activity) {
 
-    corruptRealmButtonCommand = new UserCommand<>()
+    corruptRealmButtonCommand = new UserCommand<SingleButtonAlert>()
         .command(new RxCommand<>(Observable.defer(() -> {
           Timber.v("CORRUPT REALM BUTTON PRESSED!");
 

@@ -81,7 +81,7 @@ public class DeveloperViewModel implements DynamicListViewModel<DeveloperRowItem
                         appRepository.clearAccountInformation(),
                         quellWebServiceLocalRepository.clearSession()
                 ).compose(RxUtils.logEvents("signOutClearDataSignal")),
-                Observable.defer(() -> {
+                Observable.<Void>defer(() -> {
                     // Session, email, status and permissions are reset together in one update, so
                     // observers never see a half-signed-out account.
                     appContext.appStateHolder().updateAccountState(builder -> {

@@ -71,7 +71,7 @@ public class DynamicHelpViewModel {
                                 // The localize map comes from buildMapWithLocalize; the user
                                 // manual URL is then added to it under the key userManualURL
                                 // before rendering.
-                                Map<String, String> context = staticTemplateContextBuilder.buildMapWithLocalize();
+                                Map<String, Object> context = staticTemplateContextBuilder.buildMapWithLocalize();
 
                                 context.put(
                                         "userManualURL",

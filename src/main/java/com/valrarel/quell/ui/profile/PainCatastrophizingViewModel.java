@@ -83,6 +83,7 @@ public class PainCatastrophizingViewModel {
 
         leavingProfileCommand = new RxCommand<>(() -> {
             notificationCenter.postNotification(NotificationType.EDITING_PROFILE_DID_FINISH);
+            return Observable.empty();
         });
     }
 
@@ -115,7 +116,7 @@ public class PainCatastrophizingViewModel {
      * show it. The result carries no items and only signals completion or error.
      */
     private Observable<Void> persistUserProfile(UserProfile userProfile) {
-        Observable<ImmutableUserProfile> newUserProfileSignal = appRepository.persistLocalUserProfile(userProfile);
+        Observable<UserProfile> newUserProfileSignal = appRepository.persistLocalUserProfile(userProfile);
         return newUserProfileSignal.doOnNext(newUserProfile -> {
 
             appContext.appStateHolder().updateAccountState(builder -> {

@@ -127,9 +127,9 @@ public class PainDurationStrategy implements MultiPickStrategy<PainDuration> {
      */
     private Observable<Void> persistAndUpdateProfile(UserProfile userProfile) {
         return appRepository.persistLocalUserProfile(userProfile)
-                .doOnNext(persistedUserProfile -> appStateHolder.updateAccountState(builder -> (
-                        builder.userProfile(persistedUserProfile)
-                )))
+                .doOnNext(persistedUserProfile -> appStateHolder.updateAccountState(builder -> {
+                        builder.userProfile(persistedUserProfile);
+                }))
                 .ignoreElements()
                 .cast(Void.class);
     }

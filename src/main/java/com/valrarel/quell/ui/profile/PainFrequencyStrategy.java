@@ -123,9 +123,9 @@ public class PainFrequencyStrategy implements MultiPickStrategy<PainFrequency> {
     private Observable<Void> persistAndUpdateProfile(UserProfile userProfile) {
         // Completes with no items; app state gets the profile the repository returns.
         return appRepository.persistLocalUserProfile(userProfile)
-                .doOnNext(persistedUserProfile -> appStateHolder.updateAccountState(builder -> (
-                        builder.userProfile(persistedUserProfile)
-                )))
+                .doOnNext(persistedUserProfile -> appStateHolder.updateAccountState(builder -> {
+                        builder.userProfile(persistedUserProfile);
+                }))
                 .ignoreElements()
                 .cast(Void.class);
     }

@@ -34,7 +34,7 @@ public class AttachElectrodeViewModel {
 
         // defer postpones the navigation call until the command executes, instead of running it
         // once while the model is being built.
-        continueUserCommand = new UserCommand<>().command(new RxCommand<>(Observable.defer(navigationCoordinator::handleAttachElectrodeContinue)));
+        continueUserCommand = new UserCommand<Void>().command(new RxCommand<>(Observable.defer(navigationCoordinator::handleAttachElectrodeContinue)));
     }
 
     public UserCommand<Void> continueUserCommand() {

@@ -34,7 +34,7 @@ public class InsertDeviceViewModel {
 
         // defer makes handleInsertDeviceContinue run on every execution of the command instead of
         // once while the model is built.
-        continueUserCommand = new UserCommand<>().command(new RxCommand<>(Observable.defer(navigationCoordinator::handleInsertDeviceContinue)));
+        continueUserCommand = new UserCommand<Void>().command(new RxCommand<>(Observable.defer(navigationCoordinator::handleInsertDeviceContinue)));
     }
 
     public UserCommand<Void> continueUserCommand() {

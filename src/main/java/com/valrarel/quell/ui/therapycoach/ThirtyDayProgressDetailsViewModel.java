@@ -114,8 +114,8 @@ public class ThirtyDayProgressDetailsViewModel {
                 }
             }
 
-            return Observable.concat(calendarDaysStateList)
-                    .collect(ImmutableList::builder, ImmutableList.Builder::add)
+            return Observable.concat(Observable.from(calendarDaysStateList))
+                    .collect(ImmutableList::<CalendarDayState>builder, ImmutableList.Builder::add)
                     .map(ImmutableList.Builder::build);
         });
 

@@ -118,7 +118,7 @@ public class ThirtyDayProgressViewModel {
 
             // Take data from those queries and put them together in a list
             Observable<List<AggregateTherapyInformation>> pastFiveDaysUnorderered = Observable.merge(pastFiveDays)
-                    .collect(ImmutableList::builder, ImmutableList.Builder::add)
+                    .collect(ImmutableList::<AggregateTherapyInformation>builder, ImmutableList.Builder::add)
                     .map(ImmutableList.Builder::build);
 
             // Order the data by date

@@ -9,6 +9,7 @@ import com.google.common.collect.Iterables;
 import com.valrarel.quell.bluetooth.BluetoothCommon;
 import com.valrarel.quell.bluetooth.CharacteristicIdentifier;
 import com.valrarel.quell.bluetooth.ImmutableDeviceHistoryInformation;
+import com.valrarel.quell.history.DailyHistoryValue;
 import com.valrarel.quell.history.DailyHistoryValueSourceType;
 import com.valrarel.quell.history.HistoryRecordDescriptorRegistry;
 import com.valrarel.quell.history.ImmutableDailyHistoryValue;
@@ -281,7 +282,7 @@ public class ShamBluetoothDebugApi {
                 recordDescriptor -> Observable.defer(() -> {
                     LocalDate today = new LocalDate();
 
-                    ImmutableList.Builder<Pair<Optional<ImmutableDailyHistoryValue>, Optional<ImmutableDailyHistoryValue>>> builder = ImmutableList.builder();
+                    ImmutableList.Builder<Pair<Optional<DailyHistoryValue>, Optional<DailyHistoryValue>>> builder = ImmutableList.builder();
 
                     try {
                         // "data" is keyed by the record type's numeric value written in decimal,
@@ -310,7 +311,7 @@ public class ShamBluetoothDebugApi {
                                 .build();
                             // The first element, the existing value, is always absent, so each
                             // entry is treated as a new value coming from the server.
-                            builder.add(Pair.<Optional<ImmutableDailyHistoryValue>, Optional<ImmutableDailyHistoryValue>>create(
+                            builder.add(Pair.<Optional<DailyHistoryValue>, Optional<DailyHistoryValue>>create(
                                 Optional.absent(),
                                 Optional.fromNullable(syntheticHistoryValue)
                             ));
@@ -321,7 +322,7 @@ public class ShamBluetoothDebugApi {
                         return Observable.empty();
                     }
 
-                    ImmutableList<Pair<Optional<ImmutableDailyHistoryValue>, Optional<ImmutableDailyHistoryValue>>>merges = builder.build();
+                    ImmutableList<Pair<Optional<DailyHistoryValue>, Optional<DailyHistoryValue>>>merges = builder.build();
 
                     Observable<Void> updateDailyHistoryValuesObservable = appRepository.updateDailyHistoryValues(merges);
                     // The write goes through the descriptor's sync queue, so it is ordered with

@@ -267,7 +267,7 @@ public class ShamDeviceSimulator {
     }
 
     private Observable<Void> handleHaltCalibration(ShamProxyDeviceWriteEvent event) {
-        return Observable.defer(() -> {
+        return Observable.<Void>defer(() -> {
             if(isInAppCalibration(event.values())) {
                 calibrationSensationsFelt = 0;
                 updateDeviceStatus(event.values(), builder -> {
@@ -283,7 +283,7 @@ public class ShamDeviceSimulator {
     }
 
     private Observable<Void> handleSensationFelt(ShamProxyDeviceWriteEvent event) {
-        return Observable.defer(() -> {
+        return Observable.<Void>defer(() -> {
             Timber.d("Sensation felt");
             if(isInAppCalibration(event.values())) {
                 Timber.d("Is in app calibration, already had %d", calibrationSensationsFelt);
@@ -319,7 +319,7 @@ public class ShamDeviceSimulator {
     }
 
     private Observable<Void> handleCalibrationHeartbeat(ShamProxyDeviceWriteEvent event) {
-        return Observable.defer(() -> {
+        return Observable.<Void>defer(() -> {
             // Each heartbeat bumps the proxy's counter and refreshes the timestamp that the
             // calibration watchdog compares against.
             proxyDevice.countOfHeartbeats(proxyDevice.countOfHeartbeats() + 1);

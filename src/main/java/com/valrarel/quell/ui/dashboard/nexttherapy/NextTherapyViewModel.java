@@ -87,7 +87,7 @@ public class NextTherapyViewModel extends BaseStatusViewModel {
         // once.
         this.circleConfigSignal =
                 Observable
-                        .combineLatest(
+                        .<Integer, Boolean, CircleConfig>combineLatest(
                                 nextTherapyMinutesSignal
                                         .map(minutes ->
                                                 pieChartAngleCalculator.angleSweep(minutes, 60)),

@@ -106,7 +106,7 @@ public class HistoryActivityDetailViewModel implements HistoryDetailViewModel<Ac
 
         // defer builds the item map only on first subscription, and replay(1) keeps that one map,
         // so every per-value lookup sees the same item signals.
-        this.detailItemsSignal = Observable.defer(() -> {
+        this.detailItemsSignal = Observable.<Map<ActivityDetailValueType, HistoryDetailItem>>defer(() -> {
             final ImmutableMap.Builder<ActivityDetailValueType, HistoryDetailItem> detailItemsBuilder = ImmutableMap.builder();
 
             // Only cadence and stride variability carry alert text; the three items below leave

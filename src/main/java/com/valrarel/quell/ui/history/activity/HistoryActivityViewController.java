@@ -117,7 +117,7 @@ public class HistoryActivityViewController extends HistoryViewController {
 
         // Shared so the recycler binding and the aggregate query react to the same reload
         // emission.
-        final Observable<Pair> shouldReloadHistoryBarsSignal = historyActivityViewModel.shouldReloadHistoryBarsSignal()
+        final Observable<Pair<Integer, Integer>> shouldReloadHistoryBarsSignal = historyActivityViewModel.shouldReloadHistoryBarsSignal()
                 .replay(1)
                 .refCount();
 

@@ -94,7 +94,7 @@ public class HistoryPainDetailViewModel implements HistoryDetailViewModel<PainDe
         // The whole map is built once per subscription and shared, so each ForValue call reuses
         // the same per-item signals instead of rebuilding them. Only the pain item uses the
         // quarterly-aware visibility rule.
-        detailItemsSignal = Observable.defer(() -> Observable.just(
+        detailItemsSignal = Observable.<Map<PainDetailValueType, HistoryDetailItem>>defer(() -> Observable.just(
                 ImmutableMap.<PainDetailValueType, HistoryDetailItem>builder()
                         .put(PainDetailValueType.PAIN, ImmutableHistoryDetailItem.builder()
                                 .titleTextSignal(Observable.just(appContext.getString(R.string.pain_level)))

@@ -70,7 +70,7 @@ public class HistoryPainViewController extends HistoryViewController {
 
         // Shared so the recycler binding and the aggregate lookup below react to the same reload
         // emission, without triggering two upstream subscriptions.
-        Observable<Pair<String, Integer>> shouldReloadRecyclerViewSignal = historyPainViewModel.shouldReloadHistoryBarsSignal()
+        Observable<Pair<Integer, Integer>> shouldReloadRecyclerViewSignal = historyPainViewModel.shouldReloadHistoryBarsSignal()
                 .replay(1).refCount();
 
         // On each reload, the aggregate is taken for bar index 0, and any lookup still running for

@@ -101,7 +101,7 @@ public class HistoryTherapyDetailViewModel implements HistoryDetailViewModel<The
         // The map is built lazily, then replayed so every row reads the same item objects.
         // MOST_SESSIONS has no visibility signal because its row is controlled through
         // FEWEST_SESSIONS.
-        detailItemsSignal = Observable.defer(() -> Observable.just(ImmutableMap.<TherapyDetailValueType, HistoryDetailItem>builder()
+        detailItemsSignal = Observable.<Map<TherapyDetailValueType, HistoryDetailItem>>defer(() -> Observable.just(ImmutableMap.<TherapyDetailValueType, HistoryDetailItem>builder()
                 .put(TherapyDetailValueType.SESSIONS, ImmutableHistoryDetailItem.builder()
                         .titleTextSignal(sessionsTitleTextSignal(aggregateSignal))
                         .valueTextSignal(sessionsTextSignal(aggregateSignal))

@@ -1,0 +1,14 @@
+// Stand-in for the Urban Airship Android SDK (com.urbanairship.android:urbanairship-core), which no reachable
+// Maven registry serves: only the members this app calls, kept on the device with no Airship server behind them.
+package com.urbanairship;
+
+public class AirshipConfigOptions {
+
+    private AirshipConfigOptions() {}
+
+    public static final class Builder {
+        public AirshipConfigOptions build() {
+            return new AirshipConfigOptions();
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for Realm's io.realm.annotations.Required (written for this app, in-memory): the field may not be null
+// when the record is copied into Realm.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Required {
+}

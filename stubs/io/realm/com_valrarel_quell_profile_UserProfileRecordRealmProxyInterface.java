@@ -1,0 +1,68 @@
+// Stand-in for the interface that Realm's annotation processor generates for UserProfileRecord (written for this app,
+// in-memory): the field accessors the model implements on its own fields.
+package io.realm;
+
+public interface com_valrarel_quell_profile_UserProfileRecordRealmProxyInterface {
+    public Integer realmGet$birthYear();
+    public void realmSet$birthYear(Integer value);
+    public String realmGet$customGoal();
+    public void realmSet$customGoal(String value);
+    public java.util.Date realmGet$customGoalUpdatedAt();
+    public void realmSet$customGoalUpdatedAt(java.util.Date value);
+    public java.util.Date realmGet$demographicsUpdatedAt();
+    public void realmSet$demographicsUpdatedAt(java.util.Date value);
+    public boolean realmGet$dirty();
+    public void realmSet$dirty(boolean value);
+    public String realmGet$gender();
+    public void realmSet$gender(String value);
+    public Double realmGet$heightCM();
+    public void realmSet$heightCM(Double value);
+    public String realmGet$measurementUnits();
+    public void realmSet$measurementUnits(String value);
+    public byte[] realmGet$medicalHistory();
+    public void realmSet$medicalHistory(byte[] value);
+    public java.util.Date realmGet$medicalHistoryUpdatedAt();
+    public void realmSet$medicalHistoryUpdatedAt(java.util.Date value);
+    public byte[] realmGet$painAnatomy();
+    public void realmSet$painAnatomy(byte[] value);
+    public java.util.Date realmGet$painAnatomyUpdatedAt();
+    public void realmSet$painAnatomyUpdatedAt(java.util.Date value);
+    public Integer realmGet$painCatastrophizingImAfraid();
+    public void realmSet$painCatastrophizingImAfraid(Integer value);
+    public Integer realmGet$painCatastrophizingItsTerrible();
+    public void realmSet$painCatastrophizingItsTerrible(Integer value);
+    public Integer realmGet$painCatastrophizingKeepThinkingAboutIt();
+    public void realmSet$painCatastrophizingKeepThinkingAboutIt(Integer value);
+    public java.util.Date realmGet$painCatastrophizingUpdatedAt();
+    public void realmSet$painCatastrophizingUpdatedAt(java.util.Date value);
+    public Integer realmGet$painCatastrophizingWantItToStop();
+    public void realmSet$painCatastrophizingWantItToStop(Integer value);
+    public String realmGet$painDuration();
+    public void realmSet$painDuration(String value);
+    public java.util.Date realmGet$painDurationUpdatedAt();
+    public void realmSet$painDurationUpdatedAt(java.util.Date value);
+    public String realmGet$painFrequency();
+    public void realmSet$painFrequency(String value);
+    public java.util.Date realmGet$painFrequencyUpdatedAt();
+    public void realmSet$painFrequencyUpdatedAt(java.util.Date value);
+    public String realmGet$painPattern();
+    public void realmSet$painPattern(String value);
+    public java.util.Date realmGet$painPatternUpdatedAt();
+    public void realmSet$painPatternUpdatedAt(java.util.Date value);
+    public String realmGet$quellUsageStartDate();
+    public void realmSet$quellUsageStartDate(String value);
+    public String realmGet$recordType();
+    public void realmSet$recordType(String value);
+    public byte[] realmGet$selectedGoals();
+    public void realmSet$selectedGoals(byte[] value);
+    public java.util.Date realmGet$selectedGoalsUpdatedAt();
+    public void realmSet$selectedGoalsUpdatedAt(java.util.Date value);
+    public byte[] realmGet$weatherFactors();
+    public void realmSet$weatherFactors(byte[] value);
+    public String realmGet$weatherSensitivity();
+    public void realmSet$weatherSensitivity(String value);
+    public java.util.Date realmGet$weatherSensitivityUpdatedAt();
+    public void realmSet$weatherSensitivityUpdatedAt(java.util.Date value);
+    public Double realmGet$weightKG();
+    public void realmSet$weightKG(Double value);
+}
