@@ -1,5 +1,6 @@
 // Stand-in for Realm's io.realm.Realm (written for this app, in-memory; Realm's own library needs a native library
-// built for Android devices). Each configuration name has one store in memory that lives until deleteRealm:
+// built for Android devices). Each configuration name has one store in memory, under the files directory of the
+// context given to init (as Realm's file would be), that lives until deleteRealm:
 // records per class, the schema version they were written with, and one write transaction at a time. A failed
 // transaction (or migration) is rolled back: the stored records and their field values are restored.
 package io.realm;
@@ -24,6 +25,7 @@ public class Realm {
     private static final Map<String, Store> stores = new HashMap<>();
     private static RealmConfiguration defaultConfiguration;
     private static boolean initialized;
+    private static String directory = "";
 
     private final Store store;
     private boolean closed;
@@ -41,6 +43,7 @@ public class Realm {
         if (context == null) {
             throw new IllegalArgumentException("Non-null context required.");
         }
+        directory = context.getFilesDir().getAbsolutePath();
         if (!initialized) {
             initialized = true;
             defaultConfiguration = new RealmConfiguration.Builder().build();
@@ -64,10 +67,10 @@ public class Realm {
         }
         Store store;
         synchronized (Realm.class) {
-            store = stores.get(configuration.getRealmFileName());
+            store = stores.get(path(configuration));
             if (store == null) {
                 store = new Store(configuration.getSchemaVersion());
-                stores.put(configuration.getRealmFileName(), store);
+                stores.put(path(configuration), store);
             }
             store.openCount++;
         }
@@ -83,14 +86,18 @@ public class Realm {
 
     /** Drops every record stored under the configuration's name. No instance of it may be open. */
     public static synchronized boolean deleteRealm(RealmConfiguration configuration) {
-        Store store = stores.get(configuration.getRealmFileName());
+        Store store = stores.get(path(configuration));
         if (store != null && store.openCount > 0) {
             throw new IllegalStateException("It's not allowed to delete the file associated with an open Realm. "
                     + "Remember to close() all the instances of the Realm before deleting its file: "
                     + configuration.getRealmFileName());
         }
-        stores.remove(configuration.getRealmFileName());
+        stores.remove(path(configuration));
         return true;
+    }
+
+    private static String path(RealmConfiguration configuration) {
+        return directory + "/" + configuration.getRealmFileName();
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
