@@ -9,7 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Joins the app's own stand-ins the way its testing graph does, after Robolectric has created
  * QuellApplication: the testing component, the sham web API on 127.0.0.1:8082 and the simulated
- * devices. The sham API stops after each test.
+ * devices. After each test the app context shuts down (its monitors stop) and the sham API stops.
  */
 public class QuellAppRule extends ExternalResource {
 
@@ -26,6 +26,7 @@ public class QuellAppRule extends ExternalResource {
 
     @Override
     protected void after() {
+        component.appContext().shutdown();
         component.quellApiServer().stop();
     }
 

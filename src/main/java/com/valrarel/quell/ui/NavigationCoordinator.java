@@ -910,7 +910,7 @@ public class NavigationCoordinator {
 
   public Observable<Void> handleForgotPasswordAction(boolean fromSettings) {
     return mainThreadObservable(() -> {
-      final QuellFragment quellFragment = PasswordResetFragment.newInstance(fromSettings);
+      final QuellFragment quellFragment = PasswordResetFragment.newInstance(/* isOnboarding */ !fromSettings);
       addFragment(
           navigationState.getActivity(),
           quellFragment,

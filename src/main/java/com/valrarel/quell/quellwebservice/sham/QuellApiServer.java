@@ -323,7 +323,7 @@ public class QuellApiServer
 		final Optional<QuellApiAchievement> listOfOne =
 			FluentIterable.from( storage.getAchievements( userId ) )
 			.firstMatch(
-					achievement -> achievement.achievementType().equals( type )
+					achievement -> achievement.achievementType().equals( type.getValue() )
 			);
 
 		return listOfOne.isPresent() ? listOfOne.get() : null;

@@ -81,10 +81,8 @@ public class PainCatastrophizingViewModel {
                 .map(painCatastrophizingWantToStop ->
                         painCatastrophizingWantToStop.isPresent() ? painCatastrophizingWantToStop.get() : 5);
 
-        leavingProfileCommand = new RxCommand<>(() -> {
-            notificationCenter.postNotification(NotificationType.EDITING_PROFILE_DID_FINISH);
-            return Observable.empty();
-        });
+        leavingProfileCommand = new RxCommand<>(() ->
+                notificationCenter.postNotification(NotificationType.EDITING_PROFILE_DID_FINISH));
     }
 
     /**
