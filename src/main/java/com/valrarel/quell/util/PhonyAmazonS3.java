@@ -36,7 +36,11 @@ public class PhonyAmazonS3 implements AmazonS3 {
 
     @Override
     public Observable<List<String>> listAvailableFilesInBucket(String bucketName) {
-        return Observable.error( new RuntimeException( "Implement me" ) );
+        // Deferred like retrieveFile, so files added later are listed; names come back sorted.
+        return Observable.defer( () -> Observable.from( files.keySet() )
+                .filter( key -> key.startsWith( bucketName + "/" ) )
+                .map( key -> key.substring( bucketName.length() + 1 ) )
+                .toSortedList() );
     }
 
     @Override

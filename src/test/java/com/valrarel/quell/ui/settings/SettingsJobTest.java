@@ -70,9 +70,8 @@ public class SettingsJobTest {
         tapRow(activity, R.id.listview, "Therapy Dose");
         tapRow(activity, R.id.listview, "High");
 
-        waitFor(() -> deviceSettings().dosageSetting() == DosageSettingType.HIGH.value());
-        assertEquals(DosageSettingType.HIGH,
-                app.component().appContext().appStateHolder().deviceDosageSettingSignal().toBlocking().first());
+        waitFor(() -> deviceSettings().dosageSetting() == DosageSettingType.HIGH.value()
+                && DosageSettingType.HIGH == app.component().appContext().appStateHolder().deviceDosageSettingSignal().toBlocking().first());
         activity.onBackPressed();
         waitFor(() -> current(activity) instanceof SettingsFragment);
         waitFor(() -> "High".equals(detailOf(list(activity), "Therapy Dose")));
@@ -98,8 +97,9 @@ public class SettingsJobTest {
         tapRow(activity, R.id.listview, "Device Button");
         rowTitled(list(activity), "Device Button").findViewById(R.id.list_item_switch).performClick();
 
-        waitFor(() -> deviceSettings().deviceButtonDisabled());
-        assertEquals(Boolean.TRUE, app.component().appContext().appStateHolder().deviceButtonDisabledSignal().toBlocking().first());
+        // The app's state follows once the device has acknowledged the setting.
+        waitFor(() -> deviceSettings().deviceButtonDisabled() && Boolean.TRUE.equals(
+                app.component().appContext().appStateHolder().deviceButtonDisabledSignal().toBlocking().first()));
     }
 
     @Test
