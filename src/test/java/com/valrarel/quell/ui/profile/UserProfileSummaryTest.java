@@ -1,17 +1,26 @@
 package com.valrarel.quell.ui.profile;
 
 import static com.valrarel.quell.ui.settings.SettingsScreens.current;
+import static com.valrarel.quell.ui.settings.SettingsScreens.idleFor;
+import static com.valrarel.quell.ui.settings.SettingsScreens.launchWithDeviceD;
+import static com.valrarel.quell.ui.settings.SettingsScreens.rowTitled;
+import static com.valrarel.quell.ui.settings.SettingsScreens.tapMenu;
+import static com.valrarel.quell.ui.settings.SettingsScreens.tapRow;
+import static com.valrarel.quell.ui.settings.SettingsScreens.texts;
 import static com.valrarel.quell.ui.settings.SettingsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.google.common.collect.ImmutableSet;
 import com.valrarel.quell.QuellAppRule;
 import com.valrarel.quell.R;
 import com.valrarel.quell.injection.TestingApplicationComponent;
+import com.valrarel.quell.profile.PainAnatomy;
 import com.valrarel.quell.profile.PainDuration;
 import com.valrarel.quell.quellwebservice.sham.QuellApiUserProfile;
 import com.valrarel.quell.ui.MainActivity;
@@ -64,5 +73,25 @@ public class UserProfileSummaryTest {
         waitFor(() -> c.quellApiServer().userProfile(userId) != null);
         QuellApiUserProfile uploaded = c.quellApiServer().userProfile(userId);
         assertEquals("one-to-three-years", uploaded.painDuration().get());
+    }
+
+    @Test
+    public void whereYouFeelPainShowsItsAnswersAndStoresTwoPicks() throws Exception {
+        MainActivity activity = launchWithDeviceD(app);
+        tapMenu(activity, R.id.drawer_profile);
+        waitFor(() -> activity.findViewById(R.id.pain_anatomy_cell) != null);
+        activity.findViewById(R.id.pain_anatomy_cell).performClick();
+        waitFor(() -> activity.findViewById(R.id.listview) != null);
+        idleFor(300);
+
+        // The question and its 11 answers are on screen at once, with no drag.
+        ListView answers = activity.findViewById(R.id.listview);
+        assertEquals(texts(answers).toString(), 12, answers.getChildCount());
+        assertTrue(texts(answers).toString(), rowTitled(answers, "Other") != null);
+        tapRow(activity, R.id.listview, "Lower back");
+        tapRow(activity, R.id.listview, "Neck");
+
+        assertEquals(ImmutableSet.of(PainAnatomy.LOWER_BACK, PainAnatomy.NECK), app.component().appRepository()
+                .retrieveUserProfile().toBlocking().first().painAnatomy());
     }
 }
