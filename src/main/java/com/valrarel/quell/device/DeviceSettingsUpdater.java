@@ -52,7 +52,7 @@ public class DeviceSettingsUpdater {
         final Observable<Void> notAllowedError = Observable.error(
                 new NotAllowedException(
                         R.string.unable_to_save_sleep_mode_while_in_auto_restart_message));
-        // Sleep mode may only change while auto-restart is on, and only on devices that support
+        // Sleep mode may only change while auto-restart is off, on devices that support
         // auto-restart. Devices without the feature write without any check.
         return appStateHolder.availableFeaturesSignal()
                 .take(1)
@@ -61,8 +61,8 @@ public class DeviceSettingsUpdater {
                     if (supportsAutoRestart) {
                         return deviceAutoRestart
                                 .flatMap(hasAutoRestart -> {
-                                    if (!hasAutoRestart) {
-                                        // Auto-restart is off, so the call fails with a
+                                    if (hasAutoRestart) {
+                                        // Auto-restart is on, so the call fails with a
                                         // NotAllowedException carrying a user-facing message and
                                         // nothing is sent.
                                         return notAllowedError;

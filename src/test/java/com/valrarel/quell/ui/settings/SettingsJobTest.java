@@ -2,7 +2,9 @@ package com.valrarel.quell.ui.settings;
 
 import static com.valrarel.quell.ui.settings.SettingsScreens.current;
 import static com.valrarel.quell.ui.settings.SettingsScreens.detailOf;
+import static com.valrarel.quell.ui.settings.SettingsScreens.idleFor;
 import static com.valrarel.quell.ui.settings.SettingsScreens.launchOnDashboard;
+import static com.valrarel.quell.ui.settings.SettingsScreens.launchWithDeviceA;
 import static com.valrarel.quell.ui.settings.SettingsScreens.launchWithDeviceD;
 import static com.valrarel.quell.ui.settings.SettingsScreens.rowTitled;
 import static com.valrarel.quell.ui.settings.SettingsScreens.tapMenu;
@@ -13,7 +15,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.widget.CompoundButton;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,8 +37,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
+
+import rx.functions.Func0;
 
 /**
  * Settings as a user changes them: opened from the main menu, a row tapped, an option picked or a
@@ -87,6 +96,46 @@ public class SettingsJobTest {
         tapRow(activity, R.id.listview, "Gentle");
 
         waitFor(() -> deviceSettings().overnightTherapySetting() == OvernightTherapySettingType.GENTLE.value());
+    }
+
+    @Test
+    public void sleepModeIsRefusedWhileAutomaticRestartIsOnAndSentWhileItIsOff() throws Exception {
+        MainActivity activity = launchWithDeviceA(app);
+        ShamQuellDevice sham = app.component().shamQuellDevice();
+        Func0<DeviceSettingsInformation> settingsOfA =
+                () -> sham.deviceSettings(sham.findRegisteredDeviceBySerialNumber(SettingsScreens.SERIAL_A));
+        int before = settingsOfA.call().overnightTherapySetting();
+        assertTrue(before != OvernightTherapySettingType.GENTLE.value());
+        tapMenu(activity, R.id.drawer_settings);
+        waitFor(() -> current(activity) instanceof SettingsFragment && rowTitled(list(activity), "Automatic Restart") != null);
+
+        // Automatic restart is on: the app refuses and the device keeps its sleep mode.
+        tapRow(activity, R.id.listview, "Automatic Restart");
+        CompoundButton autoRestart = rowTitled(list(activity), "Automatic Restart").findViewById(R.id.list_item_switch);
+        waitFor(autoRestart::isChecked);
+        activity.onBackPressed();
+        waitFor(() -> current(activity) instanceof SettingsFragment);
+        tapRow(activity, R.id.listview, "Sleep Mode");
+        tapRow(activity, R.id.listview, "Gentle");
+        waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Turn off automatic restart before changing sleep mode.", shadowOf(alert).getMessage().toString());
+        alert.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        idleFor(500);
+        assertEquals(before, settingsOfA.call().overnightTherapySetting());
+
+        // Automatic restart turned off: the same choice is written to the device.
+        activity.onBackPressed();
+        waitFor(() -> current(activity) instanceof SettingsFragment);
+        tapRow(activity, R.id.listview, "Automatic Restart");
+        rowTitled(list(activity), "Automatic Restart").findViewById(R.id.list_item_switch).performClick();
+        waitFor(() -> !settingsOfA.call().isAutoRestart() && Boolean.FALSE.equals(
+                app.component().appContext().appStateHolder().deviceAutoRestartSignal().toBlocking().first()));
+        activity.onBackPressed();
+        waitFor(() -> current(activity) instanceof SettingsFragment);
+        tapRow(activity, R.id.listview, "Sleep Mode");
+        tapRow(activity, R.id.listview, "Gentle");
+        waitFor(() -> settingsOfA.call().overnightTherapySetting() == OvernightTherapySettingType.GENTLE.value());
     }
 
     @Test

@@ -78,6 +78,10 @@ public final class SettingsScreens {
         return launchOnDashboard(app, SERIAL_D, "06:05:04:03:02:0D");
     }
 
+    public static MainActivity launchWithDeviceA(QuellAppRule app) throws Exception {
+        return launchOnDashboard(app, SERIAL_A, "06:05:04:03:02:0A");
+    }
+
     /** Taps an entry of the main menu's navigation drawer. */
     public static void tapMenu(MainActivity activity, int itemId) throws Exception {
         NavigationView navigationView = activity.findViewById(R.id.navigation_view);
