@@ -91,7 +91,8 @@ public class DeveloperViewModel implements DynamicListViewModel<DeveloperRowItem
                         builder.permissions(ImmutableMap.of());
                     });
                     return Observable.empty();
-                }).compose(RxUtils.logEvents("clearAccountStateSignal"))
+                }).compose(RxUtils.logEvents("clearAccountStateSignal")),
+                navigationCoordinator.handleDeveloperSignOut(appContext.appStateHolder().accountStateSignal())
         );
 
         final Observable<Void> rateePainSignal = makeRandomNotificationSignal(

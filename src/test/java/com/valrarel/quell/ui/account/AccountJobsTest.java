@@ -1,5 +1,6 @@
 package com.valrarel.quell.ui.account;
 
+import static com.valrarel.quell.ui.settings.SettingsScreens.current;
 import static com.valrarel.quell.ui.settings.SettingsScreens.findText;
 import static com.valrarel.quell.ui.settings.SettingsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -27,6 +28,7 @@ import com.valrarel.quell.state.AccountState;
 import com.valrarel.quell.state.ImmutableAccountState;
 import com.valrarel.quell.ui.MainActivity;
 import com.valrarel.quell.ui.NavigationCoordinator;
+import com.valrarel.quell.ui.dashboard.DashboardFragment;
 
 import org.joda.time.DateTime;
 import org.junit.Rule;
@@ -211,6 +213,11 @@ public class AccountJobsTest {
         waitFor(() -> accountState().status() == AccountStatusType.SIGNED_OUT);
         assertFalse(accountState().session().isPresent());
         assertNull(storedToken());
+
+        // the start screen for a signed-out, paired and onboarded user (the signed-out overlay
+        // that shows a second later does not change the screen)
+        waitFor(() -> current(activity) instanceof DashboardFragment
+                && activity.findViewById(R.id.dashboard_title) != null);
     }
 
     // Helpers
