@@ -105,12 +105,12 @@ public class AppBootstrapper {
                             // transform gives each such row 0xFF, so no row is left without a
                             // value.
                             schema.get("DailyHistoryRecord")
-                                    .setNullable("value", false)
                                     .transform(object -> {
                                         if (object.get("value") == null) {
                                             object.setInt("value", 0xFF);
                                         }
-                                    });
+                                    })
+                                    .setNullable("value", false);
                         }
                         if (oldVersion < 2) {
                             RealmSchema schema = realm.getSchema();
