@@ -26,7 +26,7 @@ public class PeripheralExplorer {
     public Observable<Peripheral> discoverServicesAndCharacteristics(Peripheral peripheral) {
         // Overall limit of 45 seconds for discovery, counted across all retries.
         int timeoutInSeconds = 45;
-        // The timer turns into an error. The retry below resubscribes to it as well.
+        // The timer turns into an error. The retry below does not resubscribe to it.
         Observable<?> timeoutObservable = timerSignalFactory
                 .afterDelay(timeoutInSeconds, TimeUnit.SECONDS, "Peripheral Explorer")
                 .flatMap(d -> Observable.error(new RuntimeException("Service Discovery Timeout")));
@@ -35,9 +35,8 @@ public class PeripheralExplorer {
 
         // Discovery is retried until it completes before the timeout fires
         return Observable
-                .merge(discoverServicesObservable, timeoutObservable)
+                .merge(discoverServicesObservable.retry(), timeoutObservable)
                 .flatMap(d -> Observable.just(peripheral))
-                .retry()
                 .take(1);
     }
 

@@ -1,6 +1,7 @@
 package com.valrarel.quell.ui.dashboard;
 
 import static com.valrarel.quell.ui.settings.SettingsScreens.current;
+import static com.valrarel.quell.ui.settings.SettingsScreens.idleFor;
 import static com.valrarel.quell.ui.settings.SettingsScreens.persistOnboarded;
 import static com.valrarel.quell.ui.settings.SettingsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -27,6 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardJobTest {
@@ -95,6 +98,24 @@ public class DashboardJobTest {
         sham.updateDeviceStatus(device, status -> status.calibrated(false));
 
         waitFor(() -> overlayHas(R.id.unpair_button));
+    }
+
+    @Test
+    public void serviceDiscoveryThatNeverFinishesIsGivenUpAndTheDeviceConnectsAgain() throws Exception {
+        TestingApplicationComponent c = app.component();
+        persistOnboarded(app, "2400001234", "06:05:04:03:02:0B");
+        sham = c.shamQuellDevice();
+        device = sham.findRegisteredDeviceBySerialNumber("2400001234");
+        device.setDiscoverServicesDelay(600_000L);
+
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> device.getConnectionState() == 2);
+        idleFor(1000);
+        device.setDiscoverServicesDelay(0L);
+        c.fakeClock().setOffsetTime(c.fakeClock().now().plusSeconds(46));
+
+        waitFor(() -> title().equals(activity.getString(R.string.dashboard_off_leg)));
+        assertEquals(Arrays.asList(1, 2, 0, 1, 2), device.connectionStateHistory());
     }
 
     private void launchPairedOnDashboard() throws InterruptedException {
