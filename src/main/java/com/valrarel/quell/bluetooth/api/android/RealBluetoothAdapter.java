@@ -75,7 +75,7 @@ public class RealBluetoothAdapter implements BluetoothAdapter {
             androidContext.registerReceiver(receiver, new IntentFilter(
                     android.bluetooth.BluetoothAdapter.ACTION_STATE_CHANGED
             ));
-        }).startWith(adapter.isEnabled());
+        }).startWith(Observable.defer(() -> Observable.just(adapter.isEnabled())));
     }
 
     /**
@@ -172,11 +172,15 @@ public class RealBluetoothAdapter implements BluetoothAdapter {
         public ScanCallbackWrapper(BluetoothAdapter.ScanCallback callback) {
             // Every result wraps the platform device in a new RealBluetoothDevice before reaching
             // the user callback.
-            leScanCallback = (bluetoothDevice, rssi, scanRecord) -> callback.onScan(
-                    new RealBluetoothDevice(bluetoothDevice),
-                    rssi,
-                    scanRecord
-            );
+            leScanCallback = (bluetoothDevice, rssi, scanRecord) -> {
+                if (callback != null) {
+                    callback.onScan(
+                            new RealBluetoothDevice(bluetoothDevice),
+                            rssi,
+                            scanRecord
+                    );
+                }
+            };
         }
 
         @Override
