@@ -179,6 +179,7 @@ public class ShamBluetoothGatt implements BluetoothGatt {
                         return Observable.just(i);
                     }).doOnError(throwable -> {
                         Timber.d("Bluetooth error (probably disabled) during connection, disconnect device");
+                        nowIdle();
                         device.setConnectionState(0);
                         gattCallback.onConnectionStateChange(this,
                                 999,
