@@ -76,7 +76,7 @@ public class Peripheral {
     this.gattSetSubject = BehaviorSubject.create();
     this.bluetoothDevice = scanResult.getDevice();
     this.manufacturerSpecificData = scanResult.getScanRecord().manufacturerSpecificData();
-    this.usesQuell2EncryptionSubject = ReplaySubject.create(1);
+    this.usesQuell2EncryptionSubject = ReplaySubject.createWithSize(1);
   }
 
   public Peripheral(BluetoothAdapter bluetoothAdapter, BluetoothGattDelegate gattDelegate, BluetoothDevice bluetoothDevice) {
@@ -86,7 +86,7 @@ public class Peripheral {
     this.gattSetSubject = BehaviorSubject.create();
     this.bluetoothDevice = bluetoothDevice;
     this.manufacturerSpecificData = null;
-    this.usesQuell2EncryptionSubject = ReplaySubject.create(1);
+    this.usesQuell2EncryptionSubject = ReplaySubject.createWithSize(1);
   }
 
   public String getSerialNumber() {
