@@ -71,7 +71,7 @@ public class OutOfBed2Translator implements CharacteristicTranslator<OutOfBedHis
         final List<Integer> countValues = model.countValues();
         final List<Integer> timeValues = model.timeValues();
         // Entries beyond the shorter list are dropped.
-        final int size = min(countValues.size(), timeValues.size());
+        final int size = min(min(countValues.size(), timeValues.size()), minLength());
         for (int index = 0; index < size; index++) {
             packer.pack(3, min(countValues.get(index), MAX_COUNT_VALUE));
             packer.pack(5, min(timeValues.get(index), MAX_TIME_VALUE));
