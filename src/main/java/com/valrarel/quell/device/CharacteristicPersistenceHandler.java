@@ -51,7 +51,8 @@ public class CharacteristicPersistenceHandler {
                                                     "Completed persisting " + characteristicInfo))
                                             .doOnError(e -> Timber.e(e,
                                                     "Failed writing characteristic "
-                                                            + characteristicInfo));
+                                                            + characteristicInfo))
+                                            .onErrorResumeNext(RxUtils::omNomNom);
                                 })
                                 .ignoreElements()
                                 .onErrorResumeNext(RxUtils::omNomNom),
