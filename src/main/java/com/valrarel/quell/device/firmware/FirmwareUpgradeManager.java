@@ -54,7 +54,13 @@ public class FirmwareUpgradeManager {
     ) {
         // Only the first non-null peripheral is used, and later changes of peripheral do not
         // restart the transfer.
-        return appContext.deviceContext().peripheralSignal()
+        DeviceContext deviceContext = appContext.deviceContext();
+
+        if(deviceContext == null) {
+            return Observable.empty();
+        }
+
+        return deviceContext.peripheralSignal()
                 .filter((Peripheral peripheral) -> peripheral != null)
                 .take(1)
                 .observeOn(Schedulers.io())
