@@ -276,9 +276,8 @@ public class HistoryDataAnalyzer {
 
             if (therapyTimeSleepData != null) {
                 Float therapyTimeSleepMedian = median(therapyTimeSleepData);
-                // sleepTimeData may be null here, so median would throw; this path relies on
-                // SLEEP_TIME being present whenever SLEEP_THERAPY_TIME is.
-                Float sleepTimeMedian = median(sleepTimeData);
+                // sleepTimeData may be null here, in which case no percentage is computed.
+                Float sleepTimeMedian = sleepTimeData != null ? median(sleepTimeData) : null;
 
                 // Explicitly DO NOT divide if sleepTimeData is 0
                 if (therapyTimeSleepMedian != null && sleepTimeMedian != null && sleepTimeMedian != 0) {

@@ -71,6 +71,22 @@ public class HistoryRulesTest {
     }
 
     @Test
+    public void sleepSummaryWithSleepTherapyTimeButNoSleepTimeLeavesThePercentageOut() {
+        TestingApplicationComponent c = app.component();
+        store(c, HistoryRecordType.TIME_IN_BED, 99, 80);
+        store(c, HistoryRecordType.SLEEP_THERAPY_TIME, 10, 20);
+        HistoryDataAnalyzer analyzer = new HistoryDataAnalyzer(c.dailyHistoryStore(), c.historyDataUtils());
+
+        AggregateSleepInformation sleep = analyzer.aggregateSleepForDateRange(
+                ImmutableDateRange.of(DAY, DAY), DeviceHistoryPeriodType.DAILY, DAY.plusDays(10),
+                ImmutableList.of(descriptor(HistoryRecordType.TIME_IN_BED), descriptor(HistoryRecordType.SLEEP_THERAPY_TIME)),
+                ImmutableList.of(descriptor(HistoryRecordType.TIME_IN_BED))).toBlocking().first();
+
+        assertEquals(Optional.of(480f), sleep.inBedMinutes());
+        assertFalse(sleep.therapyTimePercentage().isPresent());
+    }
+
+    @Test
     public void trendsCompareThePriorPeriodWithThePresentOne() {
         HistoryTrendInvestigator investigator = new HistoryTrendInvestigator(new HistoryTrendAnalyzer());
 
