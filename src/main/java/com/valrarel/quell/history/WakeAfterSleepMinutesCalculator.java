@@ -43,6 +43,7 @@ public class WakeAfterSleepMinutesCalculator {
             List<Integer> seStats = stats.get(HistoryRecordType.SLEEP_EFFICIENCY);
 
             List<Integer> sleepTimeStats;
+            boolean timeIsTimeInBed = false;
             List<Integer> tibStats = stats.get(HistoryRecordType.TIME_IN_BED);
             // Sleep time is preferred as the time base; time in bed is the fallback. With neither,
             // an empty list makes every missing value stay null.
@@ -50,6 +51,7 @@ public class WakeAfterSleepMinutesCalculator {
                 sleepTimeStats = stats.get(HistoryRecordType.SLEEP_TIME);
             } else if ( statDescriptors.contains(HistoryRecordDescriptorRegistry.byType(HistoryRecordType.TIME_IN_BED))) {
                 sleepTimeStats = tibStats;
+                timeIsTimeInBed = true;
             } else {
                 Timber.e("Missing time component");
                 sleepTimeStats = ImmutableList.of();
@@ -65,9 +67,10 @@ public class WakeAfterSleepMinutesCalculator {
                     wamsStatsPostUpdate.add(wams);
                 } else {
                     // Calculate wams if we can and use it
-                    Integer calculatedWams = calculateWaso(
-                            seStats.get(i),
-                            i < sleepTimeStats.size() ? sleepTimeStats.get(i) : null);
+                    Integer total = i < sleepTimeStats.size() ? sleepTimeStats.get(i) : null;
+                    Integer calculatedWams = timeIsTimeInBed
+                            ? calculateWasoFromTimeInBed(seStats.get(i), total)
+                            : calculateWaso(seStats.get(i), total);
                     if ( calculatedWams != null ) {
                         wamsStatsPostUpdate.add(calculatedWams);
                     } else {
@@ -83,6 +86,14 @@ public class WakeAfterSleepMinutesCalculator {
                     Collections.unmodifiableList(wamsStatsPostUpdate));
             return Observable.just(updated);
         });
+    }
+
+    // Returns wams from time in bed, using the same scale as calculateWaso
+    private Integer calculateWasoFromTimeInBed(Integer seOrNull, Integer tibOrNull) {
+        if ( seOrNull == null || tibOrNull == null ) {
+            return null;
+        }
+        return Math.round(( 1f - seOrNull / 100f) * tibOrNull * 6);
     }
 
     // Returns calculated wams in minutes rounded to the nearest minute

@@ -87,6 +87,23 @@ public class HistoryRulesTest {
     }
 
     @Test
+    public void timeAwakeIsWorkedOutFromTimeInBedWhenThatIsThePrimaryMeasure() {
+        TestingApplicationComponent c = app.component();
+        // 480 minutes in bed at 75% efficiency: 120 minutes awake.
+        store(c, HistoryRecordType.TIME_IN_BED, 99, 80);
+        store(c, HistoryRecordType.SLEEP_EFFICIENCY, 90, 75);
+        HistoryDataAnalyzer analyzer = new HistoryDataAnalyzer(c.dailyHistoryStore(), c.historyDataUtils());
+
+        AggregateSleepInformation sleep = analyzer.aggregateSleepForDateRange(
+                ImmutableDateRange.of(DAY, DAY), DeviceHistoryPeriodType.DAILY, DAY.plusDays(10),
+                ImmutableList.of(descriptor(HistoryRecordType.TIME_IN_BED), descriptor(HistoryRecordType.SLEEP_EFFICIENCY),
+                        descriptor(HistoryRecordType.WAKE_AFTER_SLEEP_ONSET)),
+                ImmutableList.of(descriptor(HistoryRecordType.TIME_IN_BED))).toBlocking().first();
+
+        assertEquals(Optional.of(120f), sleep.wasoMinutes());
+    }
+
+    @Test
     public void trendsCompareThePriorPeriodWithThePresentOne() {
         HistoryTrendInvestigator investigator = new HistoryTrendInvestigator(new HistoryTrendAnalyzer());
 
