@@ -34,7 +34,7 @@ public class AccountStatusPersistenceMonitor {
                 .skip(1)
                 // Only persist on the parameters we care about (email, status, permissions
                 // and the signed-out alert details)
-                .distinct(accountState -> ImmutableTuple.builder()
+                .distinctUntilChanged(accountState -> ImmutableTuple.builder()
                         .first(accountState.email())
                         .second(accountState.status())
                         .third(accountState.permissions())
@@ -42,13 +42,14 @@ public class AccountStatusPersistenceMonitor {
                         .fifth(accountState.signedOutAlertShownCount())
                         .build())
                 // call persist every time the account state changes
-                .concatMap(appRepository::persistAccountState)
+                .concatMap(accountState -> appRepository.persistAccountState(accountState)
+                        .doOnError(exception -> {
+                            Timber.e(exception, "Error persisting AccountStatus changes");
+                            FirebaseCrashlytics.getInstance().log("E/AccountStatusPersistenceMonitor Error persist AccountStatus changes.");
+                            FirebaseCrashlytics.getInstance().recordException(exception);
+                        })
+                        .onErrorResumeNext(RxUtils::omNomNom))
 
-                .doOnError(exception -> {
-                    Timber.e(exception, "Error persisting AccountStatus changes");
-                    FirebaseCrashlytics.getInstance().log("E/AccountStatusPersistenceMonitor Error persist AccountStatus changes.");
-                    FirebaseCrashlytics.getInstance().recordException(exception);
-                })
                 .onErrorResumeNext(RxUtils::omNomNom)
                 // We return a Void -> so this is never really used anyway.
                 .ignoreElements()

@@ -1,5 +1,6 @@
 package com.valrarel.quell.account;
 
+import static com.valrarel.quell.ui.settings.SettingsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -8,6 +9,7 @@ import com.google.common.collect.ImmutableList;
 import com.valrarel.quell.QuellAppRule;
 import com.valrarel.quell.R;
 import com.valrarel.quell.exceptions.UserFacingException;
+import com.valrarel.quell.monitors.AccountStatusPersistenceMonitor;
 import com.valrarel.quell.quellwebservice.NetworkException;
 import com.valrarel.quell.quellwebservice.QuellWebServiceException;
 import com.valrarel.quell.quellwebservice.models.ImmutableWebServiceError;
@@ -113,6 +115,17 @@ public class AccountRulesTest {
         assertEquals(AccountStatusType.CONFIRMED, accountState().status());
     }
 
+    @Test
+    public void anEmailChangedAndChangedBackIsStoredAsTheLastOne() throws Exception {
+        new AccountStatusPersistenceMonitor(app.component().appRepository())
+                .persistAccountStatusChanges(state()).subscribe();
+
+        for (String email : new String[]{"ann@example.com", "bob@example.com", "ann@example.com"}) {
+            state().updateAccountState(account -> account.email(email).status(AccountStatusType.CONFIRMED));
+            waitFor(() -> email.equals(storedEmail()));
+        }
+    }
+
     private static WebServiceError error(String detail) {
         return ImmutableWebServiceError.builder().detail(detail).status("422").build();
     }
@@ -132,6 +145,10 @@ public class AccountRulesTest {
 
     private AppStateHolder state() {
         return app.component().appContext().appStateHolder();
+    }
+
+    private String storedEmail() {
+        return app.component().appRepository().accountInformation().toBlocking().first().email();
     }
 
     private AccountState accountState() {
