@@ -54,7 +54,9 @@ public class TherapyCoachAnimationMonitor {
         // did not change.
         return Observable.merge(
                 lastViewTherapyCoachAtLocalDateSignal,
-                lastViewTherapyCoachAtLocalDateSignal.sample(foregroundBackgroundMonitor.enteredForegroundSignal()))
+                Observable.combineLatest(lastViewTherapyCoachAtLocalDateSignal,
+                        foregroundBackgroundMonitor.enteredForegroundSignal(),
+                        (lastViewedAt, enteredForeground) -> lastViewedAt))
                 .map(lastViewedAt -> lastViewedAt == null || !lastViewedAt.isEqual(clock.today()));
     }
 
