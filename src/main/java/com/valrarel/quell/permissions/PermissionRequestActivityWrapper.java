@@ -8,7 +8,7 @@ import com.valrarel.quell.rx.RxInputCommand;
 
 import java.util.Map;
 
-import rx.subjects.BehaviorSubject;
+import rx.subjects.PublishSubject;
 
 /**
  * Turns the activity result API into an Rx command that returns the grant map for each permission.
@@ -18,9 +18,8 @@ public class PermissionRequestActivityWrapper {
     private final RxInputCommand<Map<String, Boolean>, String[]> requestPermissionCommand;
 
     public PermissionRequestActivityWrapper(ActivityResultCaller activityResultCaller) {
-        // A BehaviorSubject replays the last result, so a later take(1) may get an old map at
-        // once.
-        BehaviorSubject<Map<String, Boolean>> requestPermissionSubject = BehaviorSubject.create(); // create a subject
+        // A PublishSubject emits only new results, so take(1) waits for the next map.
+        PublishSubject<Map<String, Boolean>> requestPermissionSubject = PublishSubject.create(); // create a subject
         // Registration must happen before the caller is started, as the activity result API
         // demands.
         ActivityResultLauncher<String[]> requestMultiplePermissions = activityResultCaller.registerForActivityResult(
@@ -31,8 +30,7 @@ public class PermissionRequestActivityWrapper {
 
         requestPermissionCommand = new RxInputCommand<>(
                 permissions -> {
-                    // Launches first, then returns the first map seen, which may be an earlier
-                    // one.
+                    // Launches first, then returns the next map delivered for this request.
                     requestMultiplePermissions.launch(permissions);
                     return requestPermissionSubject.take(1);
                 }
