@@ -413,6 +413,9 @@ public class AppRecordPersistence {
     }
 
     public Observable<Void> markAsSyncedToCloudAndRemoveIfFullySynced(List<HistoryAuditEntry> entries) {
+        if (entries.isEmpty()) {
+            return Observable.empty();
+        }
         return markAndPossiblyRemoveHistoryUpdateRecords(SyncMarkType.REMOTE, Lists.transform(entries, HistoryAuditEntry::key));
     }
 

@@ -149,6 +149,18 @@ public class AppRecordPersistenceTest {
     }
 
     @Test
+    public void markingNoEntriesAsSyncedToTheServerKeepsEveryRecord() {
+        AppRepository repository = app.component().appRepository();
+        run(repository.persistHistoryUpdate(auditEntry(HistoryRecordType.SLEEP_TIME, new DateTime(2021, 3, 10, 8, 0))));
+        List<HistoryAuditEntry> unsynced = repository.retrieveLocallyUnsyncedHistoryAuditEntries().toBlocking().single();
+        run(repository.markAsSyncedLocallyAndRemoveIfFullySynced(unsynced.get(0).key()));
+
+        run(repository.markAsSyncedToServerAndRemoveIfFullySynced(ImmutableList.of()));
+
+        assertEquals(1, repository.retrieveHistoryAuditEntriesThatHaveNotBeenSyncedToTheServer().toBlocking().single().size());
+    }
+
+    @Test
     public void purgeKeepsOnlyTheMostRecentReadsOfEachTypeBeforeTheDay() {
         AppRecordPersistence persistence = app.component().appRecordPersistence();
         AppRepository repository = app.component().appRepository();
