@@ -128,8 +128,8 @@ public class AnalyticsMonitor {
                     }
                     return tupleArrayList;
                 }).distinctUntilChanged()
-                .skip(1) // Don't process initial startup sequence
                 .compose(RxUtils.combinePreviousWithStart(null))
+                .skip(1) // Don't process initial startup sequence
                 .map(tuple -> {
                     List<Tuple2<AchievementType, Integer>> oldAchievements =
                             tuple.first() != null ? tuple.first() : new ArrayList<>();
@@ -210,7 +210,7 @@ public class AnalyticsMonitor {
         // moves even without new history; switchMap drops any aggregation still running.
         return Observable.merge(
                 updateSignal,
-                updateSignal.sample(timeIntervalBeacon.dayChangedSignal())
+                updateSignal.compose(RxUtils.sample(timeIntervalBeacon.dayChangedSignal()))
         ).switchMap($ -> therapyAggregateForPastFiveDaysSignal(appStateHolder))
                 .doOnNext(usageList -> {
                     // usageList holds the five previous days, oldest first, with -1 for days that

@@ -92,6 +92,23 @@ public class AchievementsJobTest {
         assertEquals(Integer.valueOf(20), pulled.quantity().get());
     }
 
+    @Test
+    public void anAchievementEarnedAfterStartIsRecordedAndAnEarlierOneIsNot() throws Exception {
+        TestingApplicationComponent c = app.component();
+        LocalDate today = c.clock().today();
+        c.appRepository().persistLocalAchievement(achievement(AchievementType.AchievementTypePainRating, 20,
+                today.minusDays(3))).toBlocking().subscribe();
+        bootstrapWithPairedDevice();
+        // The push tags are sent once the monitors run.
+        waitFor(() -> c.fakeUrbanAirship().countUpdateRegistration() > 0);
+
+        c.appContext().appStateHolder().updateAccountState(account -> account.addAchievements(
+                achievement(AchievementType.AchievementTypeSleepTherapy, 1, today)));
+
+        waitFor(() -> c.fakeUrbanAirship().countSleepAchievementEvents() == 1);
+        assertEquals(0, c.fakeUrbanAirship().countPainRatingAchievementEvents());
+    }
+
     /** As onboarding does: the account-only context is up while the user signs in. */
     private int signIn() throws InterruptedException {
         TestingApplicationComponent c = app.component();
