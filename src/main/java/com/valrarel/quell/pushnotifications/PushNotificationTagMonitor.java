@@ -54,11 +54,11 @@ public class PushNotificationTagMonitor {
      */
     public Observable<Void> updatePushNotificationTags() {
         return Observable
-                .merge(
+                .defer(() -> Observable.merge(
                     this.profileTagsSignal(),
                     this.hardwareTagsSignal(),
                     this.accountTagsSignal()
-                )
+                ))
                 .doOnNext(tagGroupTuple -> {
                     Set<String> tags = tagGroupTuple.first();
                     String tagGroup = tagGroupTuple.second();
