@@ -112,6 +112,16 @@ public class WebServiceJsonApiTest {
         assertEquals("ann@example.com", signIn.getAsJsonObject("attributes").get("email").getAsString());
     }
 
+    @Test
+    public void integerAttributesAreSentWithoutADecimalPoint() throws Exception {
+        RetrofitService.RatingEntry entry = new RetrofitService.RatingEntry();
+        entry.entryType = 2;
+        entry.value = 7;
+        JsonObject attributes = written(RetrofitService.RatingEntry.class, entry).getAsJsonObject("attributes");
+        assertEquals("2", attributes.get("entry_type").toString());
+        assertEquals("7", attributes.get("value").toString());
+    }
+
     @SuppressWarnings("unchecked")
     private static <T> T read(Type type, String json) throws Exception {
         return (T) FACTORY.responseBodyConverter(type, new Annotation[0], null)

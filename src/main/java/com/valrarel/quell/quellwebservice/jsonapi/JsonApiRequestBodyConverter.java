@@ -2,6 +2,8 @@ package com.valrarel.quell.quellwebservice.jsonapi;
 
 import com.google.common.collect.ImmutableList;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.google.gson.TypeAdapter;
 import com.google.gson.internal.LinkedHashTreeMap;
 import com.google.gson.reflect.TypeToken;
@@ -56,29 +58,30 @@ public class JsonApiRequestBodyConverter<T> implements Converter<T, RequestBody>
         dataMap.put("data", value);
         String resultJson = gson.toJson(dataMap);
 
-        // Round trip through text turns the typed value into plain maps so fields can be moved by
-        // name.
+        // Round trip through text tells whether the value is a list; fields are moved by name from
+        // the value's JSON tree, which keeps numbers as written.
         JsonApiObject result = jsonApiResponseTypeAdapter.read(gson.newJsonReader(new StringReader(resultJson)));
 
         if (result.isList()) {
         throw new RuntimeException("Need to add support for converting list into JSON");
     }
 
+        JsonObject tree = gson.toJsonTree(value).getAsJsonObject();
         Map<String, Object> data = new HashMap<>();
         Map<String, Object> attributesData = new HashMap<>();
         // Type is always written, as null when the value has no type field; id is written only
         // when present so new resources go out without one.
-        data.put("type", result.dataObject().get("type"));
-        if (result.dataObject().get("id") != null) {
-            data.put("id", result.dataObject().get("id"));
+        data.put("type", tree.get("type"));
+        JsonElement id = tree.get("id");
+        if (id != null && !id.isJsonNull()) {
+            data.put("id", id);
         }
         data.put("attributes", attributesData);
-        Map<String, Object> dataObject = result.dataObject();
 
         // Nested objects stay nested; only top-level keys are moved into attributes.
-        for (String key : dataObject.keySet()) {
-            if (!ignoreAttributes.contains(key)) {
-                attributesData.put(key, dataObject.get(key));
+        for (Map.Entry<String, JsonElement> entry : tree.entrySet()) {
+            if (!ignoreAttributes.contains(entry.getKey())) {
+                attributesData.put(entry.getKey(), entry.getValue());
             }
         }
 
