@@ -2,6 +2,7 @@ package com.valrarel.quell.quellwebservice;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.common.collect.ImmutableMap;
@@ -72,6 +73,23 @@ public class WebServiceJsonApiTest {
         assertEquals(7, user.id());
         assertTrue(user.confirmed());
         assertEquals("ann@example.com", user.email());
+    }
+
+    @Test
+    public void aNullDataDocumentIsReadAsNull() throws Exception {
+        assertNull(read(RetrofitService.User.class, "{\"data\":null}"));
+    }
+
+    @Test
+    public void aRelationshipWithOnlyLinkageDataIsSkipped() throws Exception {
+        RetrofitService.WebSession webSession = read(RetrofitService.WebSession.class,
+                "{\"data\":{\"type\":\"sessions\",\"id\":\"1\",\"attributes\":{\"token\":\"tok-1\"},"
+                        + "\"relationships\":{\"user\":{\"data\":{\"type\":\"users\",\"id\":\"1\"}},"
+                        + "\"profiles\":{\"links\":{\"related\":\"/api/users/1/profiles\"}}}}}");
+
+        assertEquals("tok-1", webSession.token);
+        assertNull(webSession.userLocatorPath);
+        assertEquals("/api/users/1/profiles", webSession.profilesLocatorPath);
     }
 
     @Test

@@ -79,7 +79,8 @@ public class JsonApiResponseBodyConverter<T> implements Converter<ResponseBody, 
                 Timber.d("Converted result: %s", innerJsonData);
             } else {
                 Timber.d("Got response data: %s", jsonApiObject.dataObject());
-                innerJsonData = transmogrifyObject(jsonApiObject.dataObject());
+                innerJsonData = jsonApiObject.dataObject() == null
+                    ? null : transmogrifyObject(jsonApiObject.dataObject());
             }
         }
 
@@ -109,9 +110,11 @@ public class JsonApiResponseBodyConverter<T> implements Converter<ResponseBody, 
             Timber.d("Got response relationships: %s", relationships);
 
             for (String key : relationships.keySet()) {
-                // Each relationship must hold a links object; a relationship without one throws
-                // NullPointerException on the next line.
+                // A relationship without a links object carries only linkage data and is skipped.
                 Map<String, String> links = (Map<String, String>)(((Map<String, Map<String, String>>)relationships.get(key)).get("links"));
+                if (links == null) {
+                    continue;
+                }
                 String linkRef = links.get("related");
                 flatMap.put(key + "_locator_path", linkRef);
             }
