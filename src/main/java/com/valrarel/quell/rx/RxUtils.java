@@ -891,11 +891,11 @@ public class RxUtils {
             }
         };
         editText.addTextChangedListener(watcher);
-        // This chain is never subscribed, so the unsubscribe action here does not run; the watcher
-        // stays on the view.
+        // The watcher is removed from the view when the lifecycle signal ends.
         lifecycleSignal
                 .unsubscribeOn(AndroidSchedulers.mainThread())
-                .doOnUnsubscribe(() -> editText.removeTextChangedListener(watcher));
+                .doOnUnsubscribe(() -> editText.removeTextChangedListener(watcher))
+                .subscribe(defaultObserver());
     }
 
 
@@ -1536,7 +1536,7 @@ public class RxUtils {
                 }
             };
 
-            tObservable.subscribe(
+            o.add(tObservable.subscribe(
                     (T i) -> {
                         synchronized (o) {
                             // Time is read from the given scheduler, so a test scheduler controls
@@ -1573,7 +1573,7 @@ public class RxUtils {
                         onNext.call(0l);
                         o.onCompleted();
                     }
-            );
+            ));
         });
     }
 
