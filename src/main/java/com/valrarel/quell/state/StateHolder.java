@@ -64,7 +64,7 @@ public class StateHolder<T, B> {
         // With a null initial state the subject has no value, and subscribers receive nothing
         // until the first update.
         if (initialState != null) {
-            updateObserver.onNext(builder -> stateBuilder.from(builder, initialState));
+            heldStateSubject.onNext(initialState);
         }
     }
 
