@@ -10,8 +10,8 @@ public abstract class Duration {
     @Override
     public boolean equals(Object other) {
         boolean result = false;
-        // If other is null, getClass() on it throws rather than returning false.
-        if (getClass().equals(other.getClass())) {
+        // If other is null, the result stays false.
+        if (other != null && getClass().equals(other.getClass())) {
             Duration duration = (Duration)other;
             // Values are compared after converting to nanoseconds, so 1 SECONDS equals 1000
             // MILLISECONDS.
