@@ -161,6 +161,8 @@ public class QuellFragmentManager {
                     backupFragment.call();
                     return;
                 } else {
+                    this.fragmentStack.set(i,
+                            ImmutableFragmentStackItem.copyOf(fragmentStackItems.get(i)).withFragment(fragment));
                     replaceContent(
                             activity,
                             fragment,
@@ -250,8 +252,8 @@ public class QuellFragmentManager {
     interface FragmentStackItem {
 
         /**
-         * Holds the live instance; restoreFragments uses only the class and arguments and does not
-         * store the new instances back here.
+         * Holds the live instance; restoreFragments rebuilds from the class and arguments and
+         * stores the new instances back here.
          */
         QuellFragment fragment();
 

@@ -18,6 +18,7 @@ import com.valrarel.quell.QuellAppRule;
 import com.valrarel.quell.R;
 import com.valrarel.quell.account.AccountStatusType;
 import com.valrarel.quell.persistence.AppRepository;
+import com.valrarel.quell.state.ImmutableAccountState;
 import com.valrarel.quell.ui.MainActivity;
 import com.valrarel.quell.ui.account.AccountCreatedFragment;
 import com.valrarel.quell.ui.account.CreateAccountFragment;
@@ -42,7 +43,9 @@ import com.valrarel.quell.ui.ratepain.RatePainIntroFragment;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -117,5 +120,28 @@ public class OnboardingJobTest {
         }
         waitForScreen(activity, RatePainIntroFragment.class);
         assertTrue(repository.skipUserProfile().toBlocking().single());
+    }
+
+    @Test
+    public void backOnTheCustomGoalScreenOfAReopenedAppSavesTheGoalTypedThere() throws Exception {
+        AppRepository repository = app.component().appRepository();
+        persistPairedDevice(app);
+        repository.persistAccountState(ImmutableAccountState.builder().status(AccountStatusType.SKIPPED).build())
+                .toBlocking().subscribe();
+        repository.persistSkipDeviceRegistration(true).toBlocking().subscribe();
+        ActivityController<MainActivity> first = Robolectric.buildActivity(MainActivity.class).setup();
+        waitForScreen(first.get(), PrePopulatedGoalsFragment.class);
+        tap(first.get(), R.id.continue_button);
+        waitForScreen(first.get(), CustomGoalFragment.class);
+
+        // The activity is closed and opened again while the app still holds its screens.
+        first.pause().stop().destroy();
+        MainActivity activity = launch();
+        waitForScreen(activity, CustomGoalFragment.class);
+        type(activity, R.id.custom_goal_edit_text, "Walk the dog");
+        activity.onBackPressed();
+
+        waitForScreen(activity, PrePopulatedGoalsFragment.class);
+        assertEquals("Walk the dog", repository.retrieveUserProfile().toBlocking().first().customGoal().get());
     }
 }
