@@ -61,9 +61,9 @@ public class AlertShower {
     public Observable<Void> showAlert(SingleButtonAlert singleButtonAlert) {
         // Size-one replay lets the takeUntil in handleAlerts see completion even if it subscribes
         // after the caller has unsubscribed.
-        ReplaySubject<Void> completionSubject = ReplaySubject.createWithSize(1);
         return Observable.defer(
                 () -> {
+                    ReplaySubject<Void> completionSubject = ReplaySubject.createWithSize(1);
                     // Emission happens at subscribe time because of defer, so each subscription
                     // queues the alert again.
                     this.singleButtonAlertSubject.onNext(Pair.create(singleButtonAlert, completionSubject));
@@ -88,7 +88,7 @@ public class AlertShower {
     }
 
     /**
-     * Completes only after a button is pressed; emits no items.
+     * Completes after a button is pressed or the dialog is cancelled; emits no items.
      */
     private Observable<Void> displayAlert(
             TwoButtonAlert twoButtonAlert, Context context) {
@@ -108,7 +108,8 @@ public class AlertShower {
                                     .setPositiveButton(twoButtonAlert.rightButtonTitle(), (d, i) -> {
                                         twoButtonAlert.rightButtonCommand().execute();
                                         subscriber.onCompleted();
-                                    });
+                                    })
+                                    .setOnCancelListener(d -> subscriber.onCompleted());
 
                             // The title is only set when present; a null title leaves the dialog
                             // untitled.

@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -218,6 +219,26 @@ public class AccountJobsTest {
         // that shows a second later does not change the screen)
         waitFor(() -> current(activity) instanceof DashboardFragment
                 && activity.findViewById(R.id.dashboard_title) != null);
+    }
+
+    @Test
+    public void backingOutOfTheDeleteAccountConfirmationKeepsTheAccountAndItCanBeAskedAgain() throws Exception {
+        MainActivity activity = launchSignedIn(true);
+        navigation(activity).handleSettingsAccountTapped(
+                app.component().appContext().appStateHolder().accountStateSignal()).subscribe();
+        waitFor(() -> activity.findViewById(R.id.settings_account_info_delete_account_button) != null);
+        String confirmation = "Delete Account? / This deletes your account and all of its data. This cannot be undone.";
+
+        activity.findViewById(R.id.settings_account_info_delete_account_button).performClick();
+        assertEquals(confirmation, waitForAlert());
+        // the back key cancels the dialog without either button
+        ShadowAlertDialog.getLatestAlertDialog().cancel();
+        idle();
+        assertNull(shownAlert());
+
+        activity.findViewById(R.id.settings_account_info_delete_account_button).performClick();
+        assertEquals(confirmation, waitForAlert());
+        assertNotNull(server().userByEmail("ann@example.com"));
     }
 
     // Helpers
