@@ -103,10 +103,12 @@ public class AnimatedRadialGradientView extends View {
         Timber.v("Stopping gradient animation");
         // After this the animator is null, so a later animateGradient call does nothing until
         // setGradientInfo builds a new animator.
-        pulseAnimator.cancel();
-        pulseAnimator.end();
-        pulseAnimator.removeAllListeners();
-        pulseAnimator = null;
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+            pulseAnimator.end();
+            pulseAnimator.removeAllListeners();
+            pulseAnimator = null;
+        }
 
         clearAnimation();
     }
@@ -122,7 +124,10 @@ public class AnimatedRadialGradientView extends View {
         this.gradientAlphaLimits = gradientAlphaLimits;
 
         // Rebuilt because the alpha keyframes are captured when the animator is created. The
-        // previous animator is replaced without being cancelled.
+        // previous animator is cancelled before it is replaced.
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
         pulseAnimator = initFadeInOutAnimation();
 
         invalidate();
