@@ -210,7 +210,9 @@ public class CircleView extends View {
                 new SweepGradient(cx, cy, colors, null);
         // The matrix rotates the shader by -90 degrees so the sweep colours also start at 12
         // o'clock, matching NOON_ANGLE.
-        gradient.setLocalMatrix(matrix);
+        Matrix progressMatrix = new Matrix();
+        progressMatrix.setRotate(-90, cx, cy);
+        gradient.setLocalMatrix(progressMatrix);
         progressFillPaint.setShader(gradient);
 
     }
