@@ -31,17 +31,22 @@ public class DashboardIconViewController implements ViewController<DashboardIcon
   @BindView(R.id.electrode_item)
   TapIconItem electrodeIconItem;
 
+  private ObjectAnimator coachAnimator;
+
   @Override
   public void bind(View rootView, DashboardIconViewModel viewModel, Observable<?> unbindSignal) {
     ButterKnife.bind(this, rootView);
     // Lets popups opened from this bar be dismissed when the view is unbound.
     viewModel.setPopupTakeUntilSignal(unbindSignal);
+    unbindSignal.take(1).subscribe(ignored -> stopAnimation(), error -> stopAnimation(), this::stopAnimation);
     RxUtils.bindViewUpdate(viewModel.therapyCoachIconInfoSignal(), therapyCoachIconItem.iconView(), unbindSignal, iconInfo -> {
       therapyCoachIconItem.iconView().setIconInfo(iconInfo);
-      // Only the highlighted coach icon starts the flip; other icons do not stop an animation that
+      // Only the highlighted coach icon starts the flip; other icons stop an animation that
       // is already running.
       if (iconInfo != null && iconInfo.resourceId().equals(R.drawable.icon_therapy_coach_highlighted)) {
         startAnimation();
+      } else {
+        stopAnimation();
       }
     });
     RxUtils.bindTextView(viewModel.therapyCountTodayTextSignal(), therapyCoachIconItem.valueTextView(), unbindSignal);
@@ -70,13 +75,25 @@ public class DashboardIconViewController implements ViewController<DashboardIcon
   }
 
   private void startAnimation() {
-    // Flips 0 to 180 and back to 0 degrees in 3000 ms and repeats forever; each highlighted
-    // emission starts another animator on the same view.
+    // Flips 0 to 180 and back to 0 degrees in 3000 ms and repeats until stopped; a highlighted
+    // emission while the flip runs keeps the current animator.
+    if (coachAnimator != null && coachAnimator.isStarted()) {
+      return;
+    }
     ObjectAnimator animator = ObjectAnimator.ofFloat(therapyCoachIconItem.iconView(), "rotationY" , 0, 180, 0);
+    coachAnimator = animator;
     animator.setDuration(3000);
     animator.setRepeatCount(ValueAnimator.INFINITE);
     animator.setInterpolator(new AccelerateDecelerateInterpolator());
     animator.start();
+  }
+
+  private void stopAnimation() {
+    if (coachAnimator != null) {
+      coachAnimator.cancel();
+      coachAnimator = null;
+      therapyCoachIconItem.iconView().setRotationY(0);
+    }
   }
 
 }
