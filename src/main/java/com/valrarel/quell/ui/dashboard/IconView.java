@@ -100,13 +100,13 @@ public class IconView extends View {
                 actualBitmap.getHeight()
         );
 
-        // icon is centered within the content size, measured from the view origin
-        int left = contentWidth / 2 - scaledDimensions.w() / 2;
-        // These bounds ignore the padding offsets, so with uneven padding the icon sits off the
-        // padded center. Odd sizes lose a pixel: a width of 25 inside 100 gives bounds 38 to 62.
-        int top = contentHeight / 2 - scaledDimensions.h() / 2;
-        int right = contentWidth / 2 + scaledDimensions.w() / 2;
-        int bottom = contentHeight / 2 + scaledDimensions.h() / 2;
+        // icon is centered within the content size, offset by the left and top padding
+        int left = paddingLeft + contentWidth / 2 - scaledDimensions.w() / 2;
+        // These bounds include the padding offsets, so the icon sits at the padded center.
+        // Odd sizes lose a pixel: a width of 25 inside 100 gives bounds 38 to 62.
+        int top = paddingTop + contentHeight / 2 - scaledDimensions.h() / 2;
+        int right = paddingLeft + contentWidth / 2 + scaledDimensions.w() / 2;
+        int bottom = paddingTop + contentHeight / 2 + scaledDimensions.h() / 2;
 
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
@@ -121,8 +121,8 @@ public class IconView extends View {
         // The radius is 0.65 of the half-diagonal of the scaled icon. For a 40x30 icon that is
         // 0.65 * sqrt(20² + 15²) = 16.25.
         canvas.drawCircle(
-                contentWidth / 2,
-                contentHeight / 2,
+                paddingLeft + contentWidth / 2,
+                paddingTop + contentHeight / 2,
                 0.65f * (float)Math.sqrt(Math.pow((double)(scaledDimensions.w() / 2), (double)2) + Math.pow((double)(scaledDimensions.h() / 2), (double)2)),
                 paint
         );

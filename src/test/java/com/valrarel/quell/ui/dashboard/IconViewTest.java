@@ -33,4 +33,22 @@ public class IconViewTest {
         assertNotEquals(Color.TRANSPARENT, bitmap.getPixel(50, 50));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(2, 2));
     }
+
+    @Test
+    public void drawsTheIconCentredInTheContentInsideItsPadding() {
+        IconView view = new IconView(RuntimeEnvironment.getApplication());
+        view.setPadding(50, 0, 0, 0);
+        view.layout(0, 0, 150, 100);
+        view.setIconInfo(ImmutableBatteryIconInfo.builder()
+                .resourceId(R.drawable.icon_battery)
+                .fillLevel(50)
+                .build());
+
+        Bitmap bitmap = Bitmap.createBitmap(150, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+
+        // The content is the 100 pixels right of the padding, so its centre is at x 100.
+        assertNotEquals(Color.TRANSPARENT, bitmap.getPixel(100, 50));
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(50, 50));
+    }
 }
