@@ -66,9 +66,9 @@ public class ElectrodeStatusDetailViewModel implements PopupViewModel {
 
         this.statusDetailViewHiddenSignal = electrodeReplacementModel.electrodeLifeInfoSignal()
                 .map(electrodeLifeInfo -> {
-                    // Unlike the text mapping, this does not handle null life info and would fail
-                    // when no replacement date is stored.
-                    return electrodeLifeInfo.daysRemaining() <= 0;
+                    // Like the text mapping, null life info (no replacement date stored) keeps
+                    // the status view shown.
+                    return electrodeLifeInfo != null && electrodeLifeInfo.daysRemaining() <= 0;
                 })
                 .distinctUntilChanged()
                 .subscribeOn(AndroidSchedulers.mainThread());
