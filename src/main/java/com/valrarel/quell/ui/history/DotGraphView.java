@@ -120,10 +120,10 @@ public class DotGraphView extends View {
         // This is a bit arbitrary (space needed if there was no space)
         boolean uselinePath = spaceForAllDotsPercentage > 1.2f;
 
-        // Spreads indices 0..n-1 evenly across the split. With exactly one point the divisor is 0:
-        // the float division gives NaN, and no dot appears. With zero points this is never called.
+        // Spreads indices 0..n-1 evenly across the split. With exactly one point the divisor is
+        // kept at 1, so that point sits at the start. With zero points this is never called.
         Func1<Integer, Float> xPositionCalculator = (Integer point) ->
-                gutterSize + (point * splitLength) / (numDataPoints-1);
+                gutterSize + (point * splitLength) / Math.max(1, numDataPoints-1);
 
         if (uselinePath) {
             // The dots don't fit, so draw runs of consecutive points as a line path rather than lots of circles
