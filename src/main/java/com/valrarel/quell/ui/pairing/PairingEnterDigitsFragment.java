@@ -66,17 +66,17 @@ public class PairingEnterDigitsFragment extends QuellFragment {
 
     /**
      * Runs after the system restores the text field's state, so clearing here throws away any
-     * restored digits. Bindings are created on every call and never unbound, because they use
-     * Observable.never().
+     * restored digits. Bindings are created on every call and end with the fragment's lifecycle
+     * signal.
      */
     @Override
     public void onViewStateRestored(Bundle savedInstanceState) {
         super.onViewStateRestored(savedInstanceState);
         numberEntry.getText().clear();
 
-        RxUtils.bindTextField(numberEntry, Observable.never(), this.viewModel::setNumber);
+        RxUtils.bindTextField(numberEntry, lifecycleSignal(), this.viewModel::setNumber);
 
-        RxUtils.bindTextView(viewModel.getNumberDisplaySignal(), numberDisplay, Observable.never());
+        RxUtils.bindTextView(viewModel.getNumberDisplaySignal(), numberDisplay, lifecycleSignal());
     }
 
     @Override
