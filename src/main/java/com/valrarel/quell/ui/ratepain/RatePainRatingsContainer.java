@@ -48,9 +48,9 @@ public class RatePainRatingsContainer extends LinearLayout {
                sendPainRatingChanged(rating);
          }
       } else {
-         // selectedView keeps its value, so selecting the same row again is skipped and it stays
-         // unselected.
+         // selectedView is cleared, so the same row can be selected again.
          deselectView();
+         selectedView = null;
          if (sendUpdate)
             sendPainRatingChanged(null);
       }
