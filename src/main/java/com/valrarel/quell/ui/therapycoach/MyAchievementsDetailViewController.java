@@ -1,6 +1,8 @@
 package com.valrarel.quell.ui.therapycoach;
 
 import android.app.Activity;
+import android.app.Fragment;
+import android.app.FragmentManager;
 import android.app.FragmentTransaction;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,6 +25,8 @@ import rx.Observable;
  */
 public class MyAchievementsDetailViewController implements ActivityFragmentViewController<MyAchievementsDetailViewModel> {
 
+    private static final String CARD_TAG_PREFIX = "my_achievements_card_";
+
     @Inject
     public MyAchievementsDetailViewController() {
     }
@@ -41,12 +45,21 @@ public class MyAchievementsDetailViewController implements ActivityFragmentViewC
             // Clears the old views first so a new emission does not stack cards onto the previous
             // set.
             myAchievementsLayout.removeAllViewsInLayout();
+            FragmentManager fragmentManager = fragment.getChildFragmentManager();
+            fragmentManager.executePendingTransactions();
+            FragmentTransaction removal = fragmentManager.beginTransaction();
+            Fragment oldCard;
+            for (int i = 0; (oldCard = fragmentManager.findFragmentByTag(CARD_TAG_PREFIX + i)) != null; i++) {
+                removal.remove(oldCard);
+            }
+            removal.commit();
+            int cardIndex = 0;
             for (AchievementInfo info : achievementsList) {
                 // One transaction per card; cards are added in list order, so the screen order
                 // follows the registry's rule order.
                 FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
                 MyAchievementsDetailCardFragment achievementCardFragment = MyAchievementsDetailCardFragment.newInstance(info);
-                transaction.add(myAchievementsLayout.getId(), achievementCardFragment);
+                transaction.add(myAchievementsLayout.getId(), achievementCardFragment, CARD_TAG_PREFIX + cardIndex++);
                 transaction.commit();
             }
         });

@@ -2,11 +2,13 @@ package com.valrarel.quell.ui.therapycoach;
 
 import static com.valrarel.quell.ui.settings.SettingsScreens.current;
 import static com.valrarel.quell.ui.settings.SettingsScreens.findText;
+import static com.valrarel.quell.ui.settings.SettingsScreens.idleFor;
 import static com.valrarel.quell.ui.settings.SettingsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -56,6 +58,23 @@ public class TherapyCoachTest {
         assertEquals(7, titles.size());
         assertEquals("Calibration Not Done", titles.get(0));
         assertEquals("Therapy Streak", titles.get(6));
+    }
+
+    @Test
+    public void returningToTheAchievementListKeepsOneCardPerAchievement() throws Exception {
+        MainActivity activity = openCoach();
+        activity.findViewById(R.id.view_achievements_button).performClick();
+        waitFor(() -> current(activity) instanceof MyAchievementsDetailFragment && titles(activity).size() == 7);
+        Fragment list = current(activity);
+
+        activity.getInjectorComponent().navigationCoordinator().handleDashboardTappedTherapyCoach().subscribe();
+        waitFor(() -> current(activity) instanceof TherapyCoachFragment);
+        activity.getInjectorComponent().quellFragmentManager().up(activity);
+        waitFor(() -> current(activity) == list && list.getView() != null);
+        idleFor(1000);
+
+        assertEquals(7, titles(activity).size());
+        assertEquals(7, list.getChildFragmentManager().getFragments().size());
     }
 
     @Test
