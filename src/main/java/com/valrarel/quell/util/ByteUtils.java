@@ -21,7 +21,7 @@ public class ByteUtils {
     public static final int FOUR_BITS = 0xF; // 0000 1111
     public static final int FIVE_BITS = 0x1F; // 0001 1111
     public static final int SIX_BITS = 0x3F; // 0011 1111 (63)
-    public static final int SEVEN_BITS = 0xFF; // 1111 1111 (255)
+    public static final int SEVEN_BITS = 0x7F; // 0111 1111 (127)
 
     @Inject
     public ByteUtils() {
