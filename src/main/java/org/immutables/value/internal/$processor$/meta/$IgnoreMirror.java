@@ -21,7 +21,7 @@ public class $IgnoreMirror implements $GsonMirrors.Ignore {
   public static final String QUALIFIED_NAME = "org.immutables.gson.Gson.Ignore";
   /** Fully qualified name of internal type of mirror. */
   public static final String MIRROR_QUALIFIED_NAME =
-      "org.immutables.value.internal.$processor$.meta.GsonMirrors.$Ignore";
+      "org.immutables.value.internal.$processor$.meta.$GsonMirrors.Ignore";
 
   /**
    * Null only for a default mirror made from the annotation type. getAnnotationMirror then throws
