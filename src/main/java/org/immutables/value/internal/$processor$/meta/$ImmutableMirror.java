@@ -28,7 +28,7 @@ public class $ImmutableMirror implements $ValueMirrors.Immutable {
   public static final String QUALIFIED_NAME = "org.immutables.value.Value.Immutable";
   /** Fully qualified name of internal type of mirror. */
   public static final String MIRROR_QUALIFIED_NAME =
-      "org.immutables.value.internal.$processor$.meta.ValueMirrors.$Immutable";
+      "org.immutables.value.internal.$processor$.meta.$ValueMirrors.Immutable";
 
   /**
    * The five flags are copied out of the annotation at construction. equals and hashCode use only
@@ -402,7 +402,7 @@ public class $ImmutableMirror implements $ValueMirrors.Immutable {
    * @return qualified name of mirrored annotation
    */
   public static String mirrorQualifiedName() {
-    return "org.immutables.value.Value.Immutable";
+    return "org.immutables.value.internal.$processor$.meta.$ValueMirrors.Immutable";
   }
   /**
    * Get simple name of mirrored annotation
