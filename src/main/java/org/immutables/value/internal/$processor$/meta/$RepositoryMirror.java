@@ -20,7 +20,7 @@ import org.immutables.value.internal.$guava$.primitives.$Booleans;
 
 @SuppressWarnings("all")
 public class $RepositoryMirror implements $MongoMirrors.Repository {
-  public static final String MIRROR_QUALIFIED_NAME = "org.immutables.value.internal.$processor$.meta.MongoMirrors.$Repository";
+  public static final String MIRROR_QUALIFIED_NAME = "org.immutables.value.internal.$processor$.meta.$MongoMirrors.Repository";
   public static final String QUALIFIED_NAME = "org.immutables.mongo.Mongo.Repository";
 
   private final AnnotationMirror annotationMirror;
@@ -295,10 +295,10 @@ public class $RepositoryMirror implements $MongoMirrors.Repository {
   }
 
   /**
-   * Returns the fully qualified name of the annotation.
+   * Returns the fully qualified name of the mirror type.
    */
   public static String mirrorQualifiedName() {
-    return QUALIFIED_NAME;
+    return MIRROR_QUALIFIED_NAME;
   }
 
   /**
