@@ -13,7 +13,7 @@ import org.immutables.value.internal.$guava$.collect.$ImmutableList;
 
 @SuppressWarnings("all")
 public class $ReverseOrderMirror implements $ValueMirrors.ReverseOrder {
-  public static final String MIRROR_QUALIFIED_NAME = "org.immutables.value.internal.$processor$.meta.ValueMirrors.$ReverseOrder";
+  public static final String MIRROR_QUALIFIED_NAME = "org.immutables.value.internal.$processor$.meta.$ValueMirrors.ReverseOrder";
   public static final String QUALIFIED_NAME = "org.immutables.value.Value.ReverseOrder";
 
   private final AnnotationMirror annotationMirror;
@@ -122,10 +122,10 @@ public class $ReverseOrderMirror implements $ValueMirrors.ReverseOrder {
   }
 
   /**
-   * Returns the fully qualified name of the annotation.
+   * Returns the fully qualified name of the mirror type.
    */
   public static String mirrorQualifiedName() {
-    return QUALIFIED_NAME;
+    return MIRROR_QUALIFIED_NAME;
   }
 
   /**
