@@ -25,8 +25,8 @@ public class TemplateContext {
 
     @Override
     public boolean equals(Object o) {
-        // A null argument throws here rather than returning false.
-        if (!o.getClass().equals(getClass())) {
+        // A null argument is not equal.
+        if (o == null || !o.getClass().equals(getClass())) {
             return false;
         } else {
             TemplateContext other = (TemplateContext) o;

@@ -34,8 +34,8 @@ public abstract class UserFacingException extends Exception {
     @Override
     public boolean equals(Object obj) {
         // Equal only for the same concrete class, the same resource ids and the same override
-        // message; a null obj throws.
-        return obj.getClass().equals(getClass())
+        // message; a null obj is not equal.
+        return obj != null && obj.getClass().equals(getClass())
             && ((UserFacingException)obj).titleId() == titleId()
             && ((UserFacingException)obj).messageId() == messageId()
             && Objects.equals(getMessage(), ((UserFacingException)obj).getMessage());
