@@ -15,7 +15,7 @@ import org.immutables.value.internal.$guava$.collect.$ImmutableList;
  * {@link $BuilderMirrors.AccessibleFields} annotation.
  */
 public class $AccessibleFieldsMirror implements $BuilderMirrors.AccessibleFields {
-  public static final String MIRROR_QUALIFIED_NAME = "org.immutables.value.internal.$processor$.meta.BuilderMirrors.$AccessibleFields";
+  public static final String MIRROR_QUALIFIED_NAME = "org.immutables.value.internal.$processor$.meta.$BuilderMirrors.AccessibleFields";
   public static final String QUALIFIED_NAME = "org.immutables.builder.Builder.AccessibleFields";
 
   private final javax.lang.model.element.AnnotationMirror annotationMirror;

@@ -22,7 +22,7 @@ import org.immutables.value.internal.$guava$.collect.$ImmutableList;
 
 @SuppressWarnings("all")
 public class $ExpectedSubtypesMirror implements $GsonMirrors.ExpectedSubtypes {
-  public static final String MIRROR_QUALIFIED_NAME = "org.immutables.value.internal.$processor$.meta.GsonMirrors.$ExpectedSubtypes";
+  public static final String MIRROR_QUALIFIED_NAME = "org.immutables.value.internal.$processor$.meta.$GsonMirrors.ExpectedSubtypes";
   public static final String QUALIFIED_NAME = "org.immutables.gson.Gson.ExpectedSubtypes";
   private final AnnotationMirror annotationMirror;
   private final TypeMirror[] value;

@@ -13,7 +13,7 @@ import org.immutables.value.internal.$guava$.collect.$ImmutableList;
 
 @SuppressWarnings("all")
 public class $FConstructorMirror implements $BuilderMirrors.FConstructor {
-  public static final String MIRROR_QUALIFIED_NAME = "org.immutables.value.internal.$processor$.meta.BuilderMirrors.$FConstructor";
+  public static final String MIRROR_QUALIFIED_NAME = "org.immutables.value.internal.$processor$.meta.$BuilderMirrors.FConstructor";
   public static final String QUALIFIED_NAME = "org.immutables.builder.Builder.Constructor";
   private final AnnotationMirror annotationMirror;
   /**

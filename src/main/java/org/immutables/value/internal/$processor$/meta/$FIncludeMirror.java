@@ -22,7 +22,7 @@ import org.immutables.value.internal.$guava$.collect.$ImmutableList;
 
 @SuppressWarnings("all")
 public class $FIncludeMirror implements $BuilderMirrors.FInclude {
-  public static final String MIRROR_QUALIFIED_NAME = "org.immutables.value.internal.$processor$.meta.BuilderMirrors.$FInclude";
+  public static final String MIRROR_QUALIFIED_NAME = "org.immutables.value.internal.$processor$.meta.$BuilderMirrors.FInclude";
   public static final String QUALIFIED_NAME = "org.immutables.builder.Builder.Include";
   private final AnnotationMirror annotationMirror;
   private final TypeMirror[] value;

@@ -13,7 +13,7 @@ import org.immutables.value.internal.$guava$.collect.$ImmutableList;
 
 @SuppressWarnings("all")
 public class $FParameterMirror implements $BuilderMirrors.FParameter {
-  public static final String MIRROR_QUALIFIED_NAME = "org.immutables.value.internal.$processor$.meta.BuilderMirrors.$FParameter";
+  public static final String MIRROR_QUALIFIED_NAME = "org.immutables.value.internal.$processor$.meta.$BuilderMirrors.FParameter";
   public static final String QUALIFIED_NAME = "org.immutables.builder.Builder.Parameter";
   private final AnnotationMirror annotationMirror;
   /**

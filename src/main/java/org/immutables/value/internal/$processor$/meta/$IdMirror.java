@@ -21,7 +21,7 @@ public class $IdMirror implements $MongoMirrors.Id {
   public static final String QUALIFIED_NAME = "org.immutables.mongo.Mongo.Id";
   /** Fully qualified name of internal type of mirror. */
   public static final String MIRROR_QUALIFIED_NAME =
-      "org.immutables.value.internal.$processor$.meta.MongoMirrors.$Id";
+      "org.immutables.value.internal.$processor$.meta.$MongoMirrors.Id";
 
   /**
    * Null only for a default mirror built from the annotation type. getAnnotationMirror refuses to
