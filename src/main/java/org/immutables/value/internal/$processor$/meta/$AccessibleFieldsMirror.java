@@ -115,7 +115,7 @@ public class $AccessibleFieldsMirror implements $BuilderMirrors.AccessibleFields
   }
 
   public static String mirrorQualifiedName() {
-    return "org.immutables.builder.Builder.AccessibleFields";
+    return "org.immutables.value.internal.$processor$.meta.$BuilderMirrors.AccessibleFields";
   }
 
   public static String qualifiedName() {

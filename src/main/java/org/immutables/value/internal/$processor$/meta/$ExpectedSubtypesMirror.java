@@ -226,7 +226,7 @@ public class $ExpectedSubtypesMirror implements $GsonMirrors.ExpectedSubtypes {
     return "ExpectedSubtypesMirror:" + annotationMirror;
   }
   public static String mirrorQualifiedName() {
-    return "org.immutables.gson.Gson.ExpectedSubtypes";
+    return "org.immutables.value.internal.$processor$.meta.$GsonMirrors.ExpectedSubtypes";
   }
   public static String qualifiedName() {
     return "org.immutables.gson.Gson.ExpectedSubtypes";

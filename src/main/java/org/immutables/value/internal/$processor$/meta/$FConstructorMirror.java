@@ -104,7 +104,7 @@ public class $FConstructorMirror implements $BuilderMirrors.FConstructor {
     return "FConstructorMirror:" + annotationMirror;
   }
   public static String mirrorQualifiedName() {
-    return "org.immutables.builder.Builder.Constructor";
+    return "org.immutables.value.internal.$processor$.meta.$BuilderMirrors.FConstructor";
   }
   public static String qualifiedName() {
     return "org.immutables.builder.Builder.Constructor";

@@ -219,7 +219,7 @@ public class $FIncludeMirror implements $BuilderMirrors.FInclude {
     return "FIncludeMirror:" + annotationMirror;
   }
   public static String mirrorQualifiedName() {
-    return "org.immutables.builder.Builder.Include";
+    return "org.immutables.value.internal.$processor$.meta.$BuilderMirrors.FInclude";
   }
   public static String qualifiedName() {
     return "org.immutables.builder.Builder.Include";

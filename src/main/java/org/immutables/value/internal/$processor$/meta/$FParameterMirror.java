@@ -104,7 +104,7 @@ public class $FParameterMirror implements $BuilderMirrors.FParameter {
     return "FParameterMirror:" + annotationMirror;
   }
   public static String mirrorQualifiedName() {
-    return "org.immutables.builder.Builder.Parameter";
+    return "org.immutables.value.internal.$processor$.meta.$BuilderMirrors.FParameter";
   }
   public static String qualifiedName() {
     return "org.immutables.builder.Builder.Parameter";

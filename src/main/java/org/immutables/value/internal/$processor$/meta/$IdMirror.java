@@ -184,7 +184,7 @@ public class $IdMirror implements $MongoMirrors.Id {
    * @return qualified name of mirrored annotation
    */
   public static String mirrorQualifiedName() {
-    return "org.immutables.mongo.Mongo.Id";
+    return "org.immutables.value.internal.$processor$.meta.$MongoMirrors.Id";
   }
   /**
    * Get simple name of mirrored annotation

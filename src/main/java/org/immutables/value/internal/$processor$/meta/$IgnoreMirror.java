@@ -183,7 +183,7 @@ public class $IgnoreMirror implements $GsonMirrors.Ignore {
    * @return qualified name of mirrored annotation
    */
   public static String mirrorQualifiedName() {
-    return "org.immutables.gson.Gson.Ignore";
+    return "org.immutables.value.internal.$processor$.meta.$GsonMirrors.Ignore";
   }
   /**
    * Get simple name of mirrored annotation
