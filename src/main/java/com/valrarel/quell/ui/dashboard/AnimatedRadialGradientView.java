@@ -73,11 +73,11 @@ public class AnimatedRadialGradientView extends View {
         int contentWidth = getWidth() - paddingLeft - paddingRight;
         int contentHeight = getHeight() - paddingTop - paddingBottom;
 
-        // The shape and gradient type are reapplied on every draw; the bounds ignore the padding
-        // offsets and start at the view's top-left corner.
+        // The shape and gradient type are reapplied on every draw; the bounds are offset by the
+        // left and top padding.
         circleGradient.setGradientType(GradientDrawable.RADIAL_GRADIENT);
         circleGradient.setShape(GradientDrawable.OVAL);
-        circleGradient.setBounds(0, 0, contentWidth, contentHeight);
+        circleGradient.setBounds(paddingLeft, paddingTop, paddingLeft + contentWidth, paddingTop + contentHeight);
 
         int colors[] = {
                 getResources().getColor(gradientCenterColorId),

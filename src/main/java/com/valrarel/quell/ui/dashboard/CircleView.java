@@ -127,9 +127,10 @@ public class CircleView extends View {
         }
 
 
-        // Centre and diameters are worked out from the content size but not shifted by the
-        // padding, so with padding set they are placed from the view's top-left corner.
+        // Centre and diameters are worked out from the content size, and the centre is shifted by
+        // the left and top padding.
         Point center = CircleCalculator.circleCenter(contentWidth, contentHeight);
+        center.offset(paddingLeft, paddingTop);
         float outerDiameter = CircleCalculator.outerCircleDiameter(contentWidth, contentHeight);
         float outerRadius = outerDiameter / 2f;
         float innerDiameter = CircleCalculator.insideCircleDiameter(contentWidth, contentHeight);
