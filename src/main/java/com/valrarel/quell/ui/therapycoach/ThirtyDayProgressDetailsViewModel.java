@@ -10,6 +10,7 @@ import com.valrarel.quell.history.DeviceHistoryPeriodType;
 import com.valrarel.quell.history.HistoryAggregationStrategy;
 import com.valrarel.quell.history.TherapyHistoryAggregationStrategy;
 import com.valrarel.quell.rx.RxCommand;
+import com.valrarel.quell.rx.RxUtils;
 import com.valrarel.quell.state.AppState;
 import com.valrarel.quell.time.Clock;
 import com.valrarel.quell.time.DateRange;
@@ -129,7 +130,7 @@ public class ThirtyDayProgressDetailsViewModel {
         // Also re-emits the latest state when the day changes, so the grid rolls over at midnight
         // without a new history update.
         Observable<AppState> tickingAppState =
-                Observable.merge(updatedAppState, updatedAppState.sample(timeIntervalBeacon.dayChangedSignal()));
+                Observable.merge(updatedAppState, updatedAppState.compose(RxUtils.sample(timeIntervalBeacon.dayChangedSignal())));
 
         Observable<List<CalendarDayState>> tickingCalendarDaysStateSignal =
                 tickingAppState.switchMap(appState1 ->
@@ -194,7 +195,7 @@ public class ThirtyDayProgressDetailsViewModel {
                 aggregationStrategy.updatedAtNonce(future));
 
         Observable<AppState> tickingAppState =
-                Observable.merge(updatedAppState, updatedAppState.sample(timeIntervalBeacon.dayChangedSignal()));
+                Observable.merge(updatedAppState, updatedAppState.compose(RxUtils.sample(timeIntervalBeacon.dayChangedSignal())));
 
         return tickingAppState
                 .switchMap(appState1 -> {

@@ -8,6 +8,7 @@ import com.valrarel.quell.history.DeviceHistorian;
 import com.valrarel.quell.history.DeviceHistoryPeriodType;
 import com.valrarel.quell.history.TherapyHistoryAggregationStrategy;
 import com.valrarel.quell.rx.RxCommand;
+import com.valrarel.quell.rx.RxUtils;
 import com.valrarel.quell.state.AppState;
 import com.valrarel.quell.time.Clock;
 import com.valrarel.quell.time.ImmutableDateRange;
@@ -154,7 +155,7 @@ public class ThirtyDayProgressViewModel {
         // Leave room to update the pastFiveDaysCountsSignal when the app switches days
         Observable<AppState> appStateSignal = Observable.merge(
                 distinctAppStateSignal,
-                distinctAppStateSignal.sample(timeIntervalBeacon.dayChangedSignal()));
+                distinctAppStateSignal.compose(RxUtils.sample(timeIntervalBeacon.dayChangedSignal())));
 
         // Emit the past five days counts signal everytime there's an update
         Observable<List<Integer>> pastFiveDaysUpdatesSignal = appStateSignal.switchMap(state -> pastFiveDaysCountsSignal);

@@ -2,6 +2,7 @@ package com.valrarel.quell.ui.dashboard.electrode;
 
 import com.valrarel.quell.application.AppContext;
 import com.valrarel.quell.persistence.AppRepository;
+import com.valrarel.quell.rx.RxUtils;
 import com.valrarel.quell.state.ElectrodeLifeInfo;
 import com.valrarel.quell.state.ImmutableElectrodeLifeInfo;
 import com.valrarel.quell.time.Clock;
@@ -39,7 +40,7 @@ public class ElectrodeReplacementModel {
         // Re-evaluate the remaining days whenever the date changes and once per day change
         this.electrodeLifeInfoSignal =
                 electrodeReplacedDateSignal
-                        .mergeWith(electrodeReplacedDateSignal.sample(timeIntervalBeacon.dayChangedSignal()))
+                        .mergeWith(electrodeReplacedDateSignal.compose(RxUtils.sample(timeIntervalBeacon.dayChangedSignal())))
                         .map(date -> {
                             // No recorded replacement date yields null; consumers have to handle
                             // it.
