@@ -107,7 +107,7 @@ public class QuellEnvironment {
         try {
             final Class<?> buildConfigClass = Class.forName("android.os.Build");
             final Field isDebuggableField = buildConfigClass.getField("IS_DEBUGGABLE");
-            isDebuggable = (boolean) isDebuggableField.getBoolean(null);
+            isDebuggable = isDebuggableField.getBoolean(null);
         }
         catch (Throwable throwable) {
             // Catching Throwable means a missing or inaccessible field yields null instead of
@@ -122,7 +122,7 @@ public class QuellEnvironment {
         try {
             final Class<?> buildConfigClass = Class.forName("android.os.Build");
             final Field isEmulatorField = buildConfigClass.getField("IS_EMULATOR");
-            isEmulator = (boolean) isEmulatorField.getBoolean(null);
+            isEmulator = isEmulatorField.getBoolean(null);
         }
         catch (Throwable throwable) {
             return null;

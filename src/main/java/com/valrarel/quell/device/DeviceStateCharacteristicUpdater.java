@@ -80,10 +80,10 @@ public class DeviceStateCharacteristicUpdater {
                                             .fromNullable(BluetoothCommon.characteristicDisplayString(characteristicInfo.identifier()))
                                             .or(characteristicInfo.characteristicUUID().toString());
                                     final String serialNumber = Optional
-                                            .fromNullable((String) pair.first)
+                                            .fromNullable(pair.first)
                                             .or("null-serial");
                                     final String firmware = Optional
-                                            .fromNullable((String) pair.second)
+                                            .fromNullable(pair.second)
                                             .or("null-firmware");
                                     // For example, a display name of "Settings" with serial "A1"
                                     // and firmware "2.0" gives "Settings-A1-2.0".

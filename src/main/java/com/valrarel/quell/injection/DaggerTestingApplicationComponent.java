@@ -3550,7 +3550,7 @@ public final class DaggerTestingApplicationComponent implements TestingApplicati
      */
     private AccountCreatedViewModel accountCreatedViewModel() {
       return new AccountCreatedViewModel(
-          (AppContext) provideAppContextProvider.get(), navigationCoordinatorProvider.get());
+          provideAppContextProvider.get(), navigationCoordinatorProvider.get());
     }
 
     /**
@@ -3558,14 +3558,14 @@ public final class DaggerTestingApplicationComponent implements TestingApplicati
      */
     private AccountCreationSkippedViewModel accountCreationSkippedViewModel() {
       return new AccountCreationSkippedViewModel(
-          (AppContext) provideAppContextProvider.get(), navigationCoordinatorProvider.get());
+          provideAppContextProvider.get(), navigationCoordinatorProvider.get());
     }
 
     /**
      * This needs only the application-wide AppContext and nothing from the activity module.
      */
     private AlertDetailViewModel alertDetailViewModel() {
-      return new AlertDetailViewModel((AppContext) provideAppContextProvider.get());
+      return new AlertDetailViewModel(provideAppContextProvider.get());
     }
 
     /**

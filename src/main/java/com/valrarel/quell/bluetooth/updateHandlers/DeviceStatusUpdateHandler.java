@@ -49,8 +49,8 @@ public class DeviceStatusUpdateHandler implements CharacteristicUpdateHandler {
             // For battery level, sessions remaining, next therapy, on-skin time, session duration
             // and inter-therapy time, 0xFF marks an unknown value and is stored as null, not 255.
             builder
-                .deviceBatteryLevel(deviceStatusInformation.batteryLevel() == 0xFF ? null : (int)deviceStatusInformation.batteryLevel())
-                .estimatedSessionsRemaining(deviceStatusInformation.therapySessionsRemaining() == 0xFF ? null : (int)deviceStatusInformation.therapySessionsRemaining())
+                .deviceBatteryLevel(deviceStatusInformation.batteryLevel() == 0xFF ? null : deviceStatusInformation.batteryLevel())
+                .estimatedSessionsRemaining(deviceStatusInformation.therapySessionsRemaining() == 0xFF ? null : deviceStatusInformation.therapySessionsRemaining())
                 .deviceState(DeviceStateType.valueOf(deviceStatusInformation.deviceState()))
                 .isDeviceCalibrated(deviceStatusInformation.calibrated())
                 .isDeviceOnSkin(deviceStatusInformation.onSkin())
@@ -58,8 +58,8 @@ public class DeviceStatusUpdateHandler implements CharacteristicUpdateHandler {
                 .therapyElapsedMinutes(deviceStatusInformation.therapyElapsed())
                 .therapyCode(TherapyCodeType.valueOf(deviceStatusInformation.therapyCode()))
                 .stimCode(StimCodeType.valueOf(deviceStatusInformation.stimCode()))
-                .nextTherapyMinutes(deviceStatusInformation.nextTherapy() == 0xFF ? null : (int)deviceStatusInformation.nextTherapy())
-                .onSkinMinutes(deviceStatusInformation.onSkinTime() == 0xFF ? null : (int)deviceStatusInformation.onSkinTime() * 6)
+                .nextTherapyMinutes(deviceStatusInformation.nextTherapy() == 0xFF ? null : deviceStatusInformation.nextTherapy())
+                .onSkinMinutes(deviceStatusInformation.onSkinTime() == 0xFF ? null : deviceStatusInformation.onSkinTime() * 6)
                 .isReducedIntensity(deviceStatusInformation.reducedIntensity())
                 .isUserWithinTSP(deviceStatusInformation.userWithinTSP())
                 .isRecumbentNow(deviceStatusInformation.recumbentNow())
@@ -67,8 +67,8 @@ public class DeviceStatusUpdateHandler implements CharacteristicUpdateHandler {
                 .sleepPositionTrackingLeg(SleepPositionTrackingLegType.valueOf(deviceStatusInformation.toesUpLeg()))
                 .deviceStimulationIntensityInfo(stimulationIntensityInfo)
                 .deviceStatusUpdatedAt(update.updatedAt())
-                .sessionDuration(deviceStatusInformation.sensationOrSessionDuration() == 0xFF ? null : (int)deviceStatusInformation.sensationOrSessionDuration())
-                .interTherapyTime(deviceStatusInformation.interTherapyTime() == 0xFF ? null : (int)deviceStatusInformation.interTherapyTime())
+                .sessionDuration(deviceStatusInformation.sensationOrSessionDuration() == 0xFF ? null : deviceStatusInformation.sensationOrSessionDuration())
+                .interTherapyTime(deviceStatusInformation.interTherapyTime() == 0xFF ? null : deviceStatusInformation.interTherapyTime())
                 .deviceCalibrationExitCode(deviceStatusInformation.calibrationExitCode() != 0xFF ? CalibrationExitCodeType.valueOf(deviceStatusInformation.calibrationExitCode()) : null)
                 .lightsOutVBReceived(deviceStatusInformation.lightsOutVBReceived())
                 .wakeUpVBReceived(deviceStatusInformation.wakeUpVBReceived());

@@ -145,7 +145,7 @@ public class ShamProxyDevice {
      */
     public ShamBluetoothGattCharacteristic findCharacteristic(CharacteristicIdentifier characteristicIdentifier,
                                                                ShamBluetoothDevice shamBluetoothDevice) {
-        ShamBluetoothGattService service = (ShamBluetoothGattService) Iterables.find(shamBluetoothDevice.discoverableServices(),
+        ShamBluetoothGattService service = Iterables.find(shamBluetoothDevice.discoverableServices(),
                 theService -> theService.getUuid().equals(characteristicIdentifier.service()));
         return (ShamBluetoothGattCharacteristic) Iterables.find(service.getCharacteristics(),
                 theCharacteristic -> theCharacteristic.getUuid().equals(characteristicIdentifier.characteristic()));
