@@ -20,6 +20,7 @@ import com.valrarel.quell.bluetooth.SleepPositionTrackingLegType;
 import com.valrarel.quell.bluetooth.translators.CharacteristicTranslationDescriptor;
 import com.valrarel.quell.bluetooth.translators.CharacteristicTranslator;
 import com.valrarel.quell.device.AppControlInformation;
+import com.valrarel.quell.device.VirtualButtonCommandWriter;
 import com.valrarel.quell.rx.RxUnit;
 import com.valrarel.quell.rx.RxUtils;
 import com.valrarel.quell.util.ActionUtils;
@@ -97,7 +98,7 @@ public class ShamDeviceSimulator {
             proxyDevice.setLastVirtualButtonCommand(appControlInfo.virtualButtonCommand());
 
             switch (appControlInfo.virtualButtonCommand()) {
-                case 939652719: { // enter therapy
+                case VirtualButtonCommandWriter.AppControlValueVirtualButtonStartTherapy: { // enter therapy
                     if(isAbleToEnterTherapy(event.values())) {
 
                         DeviceSettingsInformation settings = (DeviceSettingsInformation)query(BluetoothCommon.appSettingsIdentifier, event.values());
@@ -127,7 +128,7 @@ public class ShamDeviceSimulator {
                         return Observable.empty();
                     }
                 }
-                case -1795117475: { // halt therapy
+                case VirtualButtonCommandWriter.AppControlValueVirtualButtonHaltTherapy: { // halt therapy
                     if(isAbleToHaltTherapy(event.values())) {
 
                         DeviceSettingsInformation settings = (DeviceSettingsInformation)query(BluetoothCommon.appSettingsIdentifier, event.values());
@@ -151,37 +152,37 @@ public class ShamDeviceSimulator {
                     // Falls through to the final empty result when not in therapy.
                     break;
                 }
-                case 537077901: { // increase intensity
+                case VirtualButtonCommandWriter.AppControlValueVirtualButtonIncreaseIntensity: { // increase intensity
                     return changeIntensity(event, old -> old + 1);
                 }
-                case -1744683442: { // decrease intensity
+                case VirtualButtonCommandWriter.AppControlValueVirtualButtonDecreaseIntensity: { // decrease intensity
                     return changeIntensity(event, old -> old - 1);
                 }
-                case 598545999: { // start app calibration
+                case VirtualButtonCommandWriter.AppControlValueVirtualButtonStartCalibration: { // start app calibration
                     return handleStartCalibration(event);
                 }
-                case 1413308518: { // sensation felt
+                case VirtualButtonCommandWriter.AppControlValueVirtualButtonSensationFelt: { // sensation felt
                     return handleSensationFelt(event);
                 }
-                case 1116378673: { // halt calibration
+                case VirtualButtonCommandWriter.AppControlValueVirtualButtonHaltCalibration: { // halt calibration
                     return handleHaltCalibration(event);
                 }
-                case -1610481150: { // lights out
+                case VirtualButtonCommandWriter.AppControlValueVirtualButtonLightsOut: { // lights out
                     return handleSleepTrackingLightsOut(event);
                 }
-                case -1610415357: { // wake up
+                case VirtualButtonCommandWriter.AppControlValueVirtualButtonWakeUp: { // wake up
                     return handleSleepTrackingWakeUp(event);
                 }
-                case -1610546944: { // right leg
+                case VirtualButtonCommandWriter.AppControlValueToesUpDeviceOnRight: { // right leg
                     return configureSleepPositionTracking(event, SleepPositionTrackingLegType.RIGHT);
                 }
-                case -1610546943: { // left leg
+                case VirtualButtonCommandWriter.AppControlValueToesUpDeviceOnLeft: { // left leg
                     return configureSleepPositionTracking(event, SleepPositionTrackingLegType.LEFT);
                 }
-                case -1095958460: { // calibration heartbeat
+                case VirtualButtonCommandWriter.AppControlValueVirtualButtonHeartbeat: { // calibration heartbeat
                     return handleCalibrationHeartbeat(event);
                 }
-                case -1610349564: { // temporary high dose
+                case VirtualButtonCommandWriter.AppControlValueVirtualButtonTemporaryHighDoseTherapy: { // temporary high dose
                     return handleTemporaryHighDoseTherapy(event);
                 }
             }
