@@ -203,7 +203,7 @@ public class ShamDeviceSimulator {
             // Only command 0x7F switches the status to OTA; other commands leave state untouched.
             // A null info, from an empty write, throws inside defer and the error goes to the
             // default observer.
-            if (info.command() == 0x7F) {
+            if (info.command() == OtaControlInformation.START_TRANSFER) {
                 updateDeviceStatus(event.values(), builder -> {
                     builder.deviceState(DeviceStateType.OTA.value());
                 });
