@@ -95,7 +95,7 @@ public class SleepSensitivitySettingInitializer {
             DeviceSettingsInformation defaultSettings = 
                 ImmutableDeviceSettingsInformation.builder()
                     .from(settings)
-                    .sleepSensitivitySetting(0.02F)
+                    .sleepSensitivitySetting(SleepSensitivitySettingConverter.SLEEP_SENSITIVITY_DEFAULT)
                     .build();
             return defaultSettings;
         } else {
