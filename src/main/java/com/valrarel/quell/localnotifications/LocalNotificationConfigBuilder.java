@@ -41,13 +41,13 @@ public class LocalNotificationConfigBuilder {
         final LocalTime reminderTimeOfDay = new LocalTime(12, 0, 0);
 
         ImmutableLocalNotificationConfig notif0 = ImmutableLocalNotificationConfig.builder()
-                .id(100)
+                .id(LocalNotificationHelper.NOTIFICATION_ELECTRODE_FIRST)
                 .fireDate(startDate.plusDays(14).toDateTime(reminderTimeOfDay))
                 .repeatInterval(NotificationRepeatIntervalType.NONE)
                 .build();
 
         ImmutableLocalNotificationConfig notif1 = ImmutableLocalNotificationConfig.builder()
-                .id(101)
+                .id(LocalNotificationHelper.NOTIFICATION_ELECTRODE_SECOND)
                 .fireDate(startDate.plusDays(17).toDateTime(reminderTimeOfDay))
                 .repeatInterval(NotificationRepeatIntervalType.NONE)
                 .build();
@@ -61,7 +61,7 @@ public class LocalNotificationConfigBuilder {
         }
 
         ImmutableLocalNotificationConfig notif2 = ImmutableLocalNotificationConfig.builder()
-                .id(102)
+                .id(LocalNotificationHelper.NOTIFICATION_ELECTRODE_THIRD)
                 .fireDate(recurringFireDate)
                 .repeatInterval(NotificationRepeatIntervalType.WEEKLY)
                 .build();
