@@ -40,7 +40,7 @@ public class UsageDataTranslator implements CharacteristicTranslator<DeviceHisto
             // Even index reads offset 0 and odd index offset 4 of the same byte, matching the
             // order pack writes.
             int offset = oddNibble ? 4 : 0;
-            int field = ByteUtils.unpackIntForField(packedByte, offset, 0b1111);
+            int field = ByteUtils.unpackIntForField(packedByte, offset, ByteUtils.FOUR_BITS);
             historyData.add(field);
         }
         return ImmutableDeviceHistoryInformation.builder()
@@ -59,8 +59,8 @@ public class UsageDataTranslator implements CharacteristicTranslator<DeviceHisto
         ByteBuffer bb = ByteBuffer.allocate(minLength()).order(ByteOrder.LITTLE_ENDIAN);
         for (int index = 0, size = historyData.size(); index < size; index += 2) {
             // Entry 2k goes to offset 0 and entry 2k+1 to offset 4 of byte k.
-            byte first = ByteUtils.packIntForField((byte) 0, historyData.get(index).byteValue(), 0, 0b1111);
-            byte second = ByteUtils.packIntForField(first, historyData.get(index + 1).byteValue(), 4, 0b1111);
+            byte first = ByteUtils.packIntForField((byte) 0, historyData.get(index).byteValue(), 0, ByteUtils.FOUR_BITS);
+            byte second = ByteUtils.packIntForField(first, historyData.get(index + 1).byteValue(), 4, ByteUtils.FOUR_BITS);
             bb.put(second);
         }
 
