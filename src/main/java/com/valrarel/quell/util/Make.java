@@ -17,6 +17,7 @@ import com.valrarel.quell.account.ImmutableAccountInformation;
 import com.valrarel.quell.achievements.AchievementType;
 import com.valrarel.quell.achievements.ImmutableAchievement;
 import com.valrarel.quell.bluetooth.BluetoothCommon;
+import com.valrarel.quell.bluetooth.CalibrationExitCodeType;
 import com.valrarel.quell.bluetooth.CharacteristicIdentifier;
 import com.valrarel.quell.bluetooth.DeviceOrientationType;
 import com.valrarel.quell.bluetooth.DeviceStateType;
@@ -548,7 +549,7 @@ public class Make {
                 .deviceOrientation((byte) DeviceOrientationType.UNDEFINED.value())
                 .lightsOutVBReceived(false)
                 .wakeUpVBReceived(false)
-                .calibrationExitCode(0)
+                .calibrationExitCode(CalibrationExitCodeType.OK.value())
                 .interTherapyTime(60)
                 .onBodyStatus((byte) 0)
                 .temperature((byte) 0);
@@ -573,7 +574,7 @@ public class Make {
         return ImmutableDeviceSettingsInformation.builder()
                 .sleepSensitivitySetting(0.0f)
                 .isAutoRestart(false)
-                .overnightTherapySetting(0)
+                .overnightTherapySetting(OvernightTherapySettingType.BEDTIME.value())
                 .stimulationPatternSetting(StimulationPatternSettingType.STANDARD.value())
                 .extendedStimulationPatternSetting(StimulationPatternSettingType.STANDARD.value())
                 .interphaseDelaySetting(0)
