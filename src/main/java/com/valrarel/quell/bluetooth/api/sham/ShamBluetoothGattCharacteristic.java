@@ -25,7 +25,7 @@ public class ShamBluetoothGattCharacteristic implements BluetoothGattCharacteris
     private boolean notificationEnabled = false;
     private ShamBluetoothDevice device;
     private ShamBluetoothGatt gatt;
-    private int writeType = 2;
+    private int writeType = WRITE_TYPE_DEFAULT;
 
     public ShamBluetoothGattCharacteristic(UUID uuid, ShamBluetoothGattService service) {
         this.uuid = uuid;
