@@ -106,7 +106,7 @@ public class ShamDeviceSimulator {
 
                         // A LOW dosage setting starts therapy with elapsed at 30 instead of 0; any
                         // other setting starts from 0.
-                        int timeRemaining = settings.dosageSetting() == DosageSettingType.LOW.value() ? 30 : 0;
+                        int therapyElapsed = settings.dosageSetting() == DosageSettingType.LOW.value() ? 30 : 0;
 
                         // The status change is delayed by one 750 ms tick, so observers first see
                         // the old state and only then THERAPY.
@@ -115,7 +115,7 @@ public class ShamDeviceSimulator {
                                 .doOnNext(next -> {
                                     updateDeviceStatus(event.values(), builder -> {
                                         builder.deviceState(DeviceStateType.THERAPY.value());
-                                        builder.therapyElapsed(timeRemaining);
+                                        builder.therapyElapsed(therapyElapsed);
                                         builder.nextTherapy(255);
                                         builder.stimulationIntensity(100);
                                     });
