@@ -372,8 +372,7 @@ public class HistoryDataUtils {
                 resultString = String.format(Locale.getDefault(), ">%d", cap);
             } else {
                 NumberFormat numberFormat = NumberFormat.getInstance(Locale.getDefault());
-                String resultStr = numberFormat.format(roundedNumber);
-                resultString = resultStr;
+                resultString = numberFormat.format(roundedNumber);
             }
         }
 

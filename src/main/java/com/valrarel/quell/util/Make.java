@@ -460,9 +460,7 @@ public class Make {
         do {
             value = randomEnum(enumKlass);
         } while (value.equals(invalid));
-        //noinspection UnnecessaryLocalVariable
-        T result = value;
-        return result;
+        return value;
     }
 
     /**
