@@ -161,8 +161,8 @@ public class DashboardIconViewModel implements PopupViewModel {
     }
 
     // Body of the battery level text lambda, in the static form that the compiled lambda class
-    // _$$Lambda$DashboardIconViewModel$_B_4tcJUai2eHU__ABwF__ZppB4 calls.
-    static CharSequence _lambda$_B_4tcJUai2eHU__ABwF__ZppB4(DashboardIconViewModel viewModel, int batteryLevel) {
+    // BatteryLevelTextFunction calls.
+    static CharSequence batteryLevelText(DashboardIconViewModel viewModel, int batteryLevel) {
         return viewModel.percentage((float) batteryLevel);
     }
 
