@@ -156,7 +156,7 @@ public class DashboardIconViewModel implements PopupViewModel {
     public Observable<CharSequence> batteryLevelTextSignal() {
         return batteryLevelSignal().map((Integer batteryLevel) -> {
             // The level is clamped to 0–100 and rounded before display.
-            return percentage(((float) (float) batteryLevel));
+            return percentage((float) batteryLevel);
         });
     }
 
