@@ -216,7 +216,7 @@ public class NavigationCoordinator {
         mainActivity,
         () -> loadInitialFragment(ImmutableAccountState.builder().build())
             .takeUntil(mainActivity.onStopSignal())
-            .doOnNext(foo -> backgroundInitialization.call())
+            .doOnNext(ignored -> backgroundInitialization.call())
             .compose(RxUtils.logEvents("Load Initial Fragment Signal", true))
             .doOnError(e -> {
               // The first doOnError logs every failure, including the one that triggers the retry.
