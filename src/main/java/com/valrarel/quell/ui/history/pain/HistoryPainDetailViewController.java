@@ -62,11 +62,10 @@ public class HistoryPainDetailViewController implements ActivityViewController<H
         RxUtils.bindVisibility(viewModel.daysRecordedVisibilitySignal(), daysRecordedLabel,
                 lifecycleObservable);
         Observable<List<Boolean>> dotDataPoints = viewModel.dotDataPointsSignal();
-        DotGraphView graphView = dotGraphView;
         // The graph is redrawn through setDataPoints each time the data points signal emits a
         // list.
-        RxUtils.bindViewUpdate(dotDataPoints, graphView, lifecycleObservable,
-                graphView::setDataPoints);
+        RxUtils.bindViewUpdate(dotDataPoints, dotGraphView, lifecycleObservable,
+                dotGraphView::setDataPoints);
         RxUtils.bindVisibility(viewModel.dotGraphVisibilitySignal(), dotGraphView, lifecycleObservable);
 
         // The two nulls are passed through as given to bindDetailCellToValues for each row.
