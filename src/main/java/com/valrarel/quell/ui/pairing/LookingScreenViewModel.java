@@ -2,6 +2,7 @@ package com.valrarel.quell.ui.pairing;
 
 import android.view.View;
 
+import com.valrarel.quell.bluetooth.BluetoothCommon;
 import com.valrarel.quell.bluetooth.BluetoothWelder;
 import com.valrarel.quell.monitors.BluetoothRequiredMonitor;
 import com.valrarel.quell.persistence.AppRepository;
@@ -65,7 +66,7 @@ public class LookingScreenViewModel {
      * times out after 45 seconds.
      */
     public Observable<Void> attemptToPair() {
-        return bluetoothWelder.pairToDeviceWithTimeout(digits, 45, TimeUnit.SECONDS)
+        return bluetoothWelder.pairToDeviceWithTimeout(digits, BluetoothCommon.PAIRING_TIMEOUT_SECONDS, TimeUnit.SECONDS)
             .doOnSubscribe(() -> {
                 Timber.d("Subscribed to pairing signal");
             })

@@ -3,6 +3,7 @@ package com.valrarel.quell.ui.onboarding.welcome;
 import android.view.View;
 
 import com.valrarel.quell.account.AccountStatusType;
+import com.valrarel.quell.bluetooth.BluetoothCommon;
 import com.valrarel.quell.bluetooth.BluetoothWelder;
 import com.valrarel.quell.persistence.AppRepository;
 import com.valrarel.quell.rx.RxCommand;
@@ -64,7 +65,7 @@ public class WelcomeScreenViewModel {
         final String deviceSerialNumber = "10";
 
         return bluetoothWelder
-                .pairToDeviceWithTimeout(deviceSerialNumber, 45, TimeUnit.SECONDS)
+                .pairToDeviceWithTimeout(deviceSerialNumber, BluetoothCommon.PAIRING_TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 .doOnSubscribe(() -> Timber.d("Subscribed to pairing signal"))
                 .flatMap(peripheral -> {
                     Timber.d(String.format("Paired with %s (%s)", peripheral.getSerialNumber(), peripheral.getAddress()));
