@@ -98,7 +98,7 @@ public class ActivityDataFormatter {
             formattedSteps = "0.0";
         } else if (floatSteps < 10) {
             formattedSteps = String.format(Locale.getDefault(), "%.1f", roundedFloatSteps);
-        } else if (floatSteps <= 20) {
+        } else if (floatSteps <= STRIDE_VARIABILITY_CAP) {
             formattedSteps = String.format(Locale.getDefault(), "%.0f", roundedFloatSteps);
         } else {
             formattedSteps = String.format(Locale.getDefault(), "> %d", STRIDE_VARIABILITY_CAP);
