@@ -39,16 +39,16 @@ public class BulletTextView extends LinearLayout
             final TypedArray ta = context.obtainStyledAttributes(attrs,
                     R.styleable.BulletTextView, defStyle, 0);
 
-            // Attribute 0 is the bullet color, falling back to primary_brand_color.
-            bulletView.setTextColor(ta.getColor(0, getResources().getColor(R.color.primary_brand_color)));
-            String text = ta.getString(2);
+            // bulletColor is the bullet color, falling back to primary_brand_color.
+            bulletView.setTextColor(ta.getColor(R.styleable.BulletTextView_bulletColor, getResources().getColor(R.color.primary_brand_color)));
+            String text = ta.getString(R.styleable.BulletTextView_bulletText);
             if (text != null)
             {
                 final TextView textAfterBulletView = findViewById(R.id.text_after_bullet);
                 textAfterBulletView.setText(text);
-                // The text appearance (attribute 1) is applied only when text (attribute 2) is
+                // The text appearance (bulletTextAppearance) is applied only when bulletText is
                 // set; 0 means no resource.
-                int resId = ta.getResourceId(1, 0);
+                int resId = ta.getResourceId(R.styleable.BulletTextView_bulletTextAppearance, 0);
                 if (resId > 0)
                 {
                     textAfterBulletView.setTextAppearance(context, resId);

@@ -52,9 +52,9 @@ public class ProgressCircleView extends View {
 	private void initFromAttributes(AttributeSet attrs, int defStyle, final Context context) {
 		// defStyle is not passed on. Defaults are step 0, substep 1, totalSubsteps 1.
 		TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ProgressCircleView, 0, 0);
-		step = typedArray.getInt(0, 0);
-		substep = typedArray.getInt(1, 1);
-		totalSubsteps = typedArray.getInt(2, 1);
+		step = typedArray.getInt(R.styleable.ProgressCircleView_circleStep, 0);
+		substep = typedArray.getInt(R.styleable.ProgressCircleView_circleSubstep, 1);
+		totalSubsteps = typedArray.getInt(R.styleable.ProgressCircleView_circleTotalSubsteps, 1);
 
 		init(context);
 

@@ -25,13 +25,13 @@ public class ProgressIndicatorView extends LinearLayout {
 		super(context, attrs, defStyle);
 
 		if (attrs != null) {
-			// Reads the ScrollableViewWithButtonFragment styleable, so attributes 1 and 2 are the
-			// same step and totalSubsteps attributes that layout uses.
+			// Reads the ScrollableViewWithButtonFragment styleable, so progressStep and
+			// progressTotalSubsteps are the same attributes that layout uses.
 			final TypedArray ta = context.obtainStyledAttributes(attrs,
 					R.styleable.ScrollableViewWithButtonFragment, defStyle, 0);
 
-			int step = ta.getInt(1, -1);
-			int totalSubsteps = ta.getInt(2, -1);
+			int step = ta.getInt(R.styleable.ScrollableViewWithButtonFragment_progressStep, -1);
+			int totalSubsteps = ta.getInt(R.styleable.ScrollableViewWithButtonFragment_progressTotalSubsteps, -1);
 
 			if (step > 0) {
 				init(step, totalSubsteps);

@@ -40,29 +40,29 @@ public class ScrollableViewWithButtonFragment extends LinearLayout {
             final TypedArray ta = context.obtainStyledAttributes(attrs,
                     R.styleable.ScrollableViewWithButtonFragment, defStyle, 0);
 
-            // Attribute 4 defaults to true, so the continue button is hidden only when it is
-            // explicitly false. The text (attribute 0) is applied only when the button stays
+            // showContinueButton defaults to true, so the continue button is hidden only when it is
+            // explicitly false. The text (buttonText) is applied only when the button stays
             // visible.
-            if (!ta.getBoolean(4, true)) {
+            if (!ta.getBoolean(R.styleable.ScrollableViewWithButtonFragment_showContinueButton, true)) {
                 Button button = findViewById(R.id.continue_button);
                 button.setVisibility(GONE);
             } else {
                 // Set any traits that we didn't already set in the included XML
-                CharSequence text = ta.getText(0);
+                CharSequence text = ta.getText(R.styleable.ScrollableViewWithButtonFragment_buttonText);
                 if (text != null) {
                     Button button = findViewById(R.id.continue_button);
                     button.setText(text);
                 }
             }
 
-            if (ta.getBoolean(6, false))    // show skip button?
+            if (ta.getBoolean(R.styleable.ScrollableViewWithButtonFragment_showSkipButton, false))    // show skip button?
             {
                 findViewById(R.id.skip_button).setVisibility(VISIBLE);
             }
 
-            // Attribute 7 names a layout to inflate into skip_view, which is made visible first. 0
+            // skipViewLayout names a layout to inflate into skip_view, which is made visible first. 0
             // means none.
-            int skipViewId = ta.getResourceId(7, 0);
+            int skipViewId = ta.getResourceId(R.styleable.ScrollableViewWithButtonFragment_skipViewLayout, 0);
             if (skipViewId != 0) {
                 ViewGroup skipViewContainer = findViewById(R.id.skip_view);
                 skipViewContainer.setVisibility(VISIBLE);
@@ -72,13 +72,13 @@ public class ScrollableViewWithButtonFragment extends LinearLayout {
                 layoutInflater.inflate(skipViewId, skipViewContainer);
             }
 
-            boolean showProgressIndicator = ta.getBoolean(5, false);
+            boolean showProgressIndicator = ta.getBoolean(R.styleable.ScrollableViewWithButtonFragment_showProgressIndicator, false);
             View progressIndicator = findViewById(R.id.progress_indicator);
             // -1 means the step is unset, so no circles are built. Building the circles and
-            // showing the indicator are independent: attribute 5 only sets visibility, so the
+            // showing the indicator are independent: showProgressIndicator only sets visibility, so the
             // circles can exist while hidden.
-            int step = ta.getInt(1, -1);
-            int totalSubsteps = ta.getInt(2, -1);
+            int step = ta.getInt(R.styleable.ScrollableViewWithButtonFragment_progressStep, -1);
+            int totalSubsteps = ta.getInt(R.styleable.ScrollableViewWithButtonFragment_progressTotalSubsteps, -1);
 
             // The cast requires progress_indicator to be a ProgressIndicatorView.
             if (step != -1) {
@@ -89,9 +89,9 @@ public class ScrollableViewWithButtonFragment extends LinearLayout {
                 progressIndicator.setVisibility(VISIBLE);
             }
 
-            // Attribute 3 removes the content area's start and end margins. This cast requires
+            // removeContentMargins removes the content area's start and end margins. This cast requires
             // custom_view's parent to give MarginLayoutParams.
-            if (ta.getBoolean(3, false)) {
+            if (ta.getBoolean(R.styleable.ScrollableViewWithButtonFragment_removeContentMargins, false)) {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
                 params.setMarginStart(0);
                 params.setMarginEnd(0);
