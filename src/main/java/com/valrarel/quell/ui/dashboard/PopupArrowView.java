@@ -48,7 +48,7 @@ public class PopupArrowView extends View {
     private void init(AttributeSet attrs, int defStyle) {
         TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.PopupArrowView, defStyle, 0);
-        int backgroundColor = a.getColor(0, getResources().getColor(R.color.primary_white));
+        int backgroundColor = a.getColor(R.styleable.PopupArrowView_arrowBackgroundColor, getResources().getColor(R.color.primary_white));
         showArrow = false;
         fillPaint = new Paint();
         fillPaint.setColor(backgroundColor);
@@ -57,7 +57,7 @@ public class PopupArrowView extends View {
         CornerPathEffect effect = new CornerPathEffect(tipRadius);
         fillPaint.setPathEffect(effect);
         // Falls back to 40 pixels when the styled attribute is absent.
-        arrowWidth = a.getDimensionPixelSize(1, 40);
+        arrowWidth = a.getDimensionPixelSize(R.styleable.PopupArrowView_arrowWidth, 40);
         // The TypedArray must be recycled, and only after every value has been read from it.
         a.recycle();
         arrowPointXInScreenCoordinates = 0;

@@ -57,9 +57,9 @@ public class TapIconItem extends LinearLayout {
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.TapIconItem, defStyle, 0 );
 
-        // Reads the first attribute in the TapIconItem styleable as the icon type. When the
-        // attribute is absent, the type is 0.
-        final int iconType = a.getInt( 0, 0 );
+        // Reads the iconType attribute as the icon type. When the attribute is absent, the type
+        // is 0.
+        final int iconType = a.getInt( R.styleable.TapIconItem_iconType, 0 );
 
         // The TypedArray is recycled straight after its only read, because it must not be used
         // after recycle().

@@ -41,9 +41,8 @@ public class UserProfileSummaryCell extends LinearLayout {
 		final TypedArray a = getContext().getTheme().obtainStyledAttributes(
 				attrs, R.styleable.UserProfileSummaryCell, defStyle, 0);
 
-		// Reads index 0 of the styleable, the first attribute declared in it; this is null when
-		// the attribute is unset or attrs is null.
-		String initialTitle = a.getString(0);
+		// Reads summaryCellTitle; this is null when the attribute is unset or attrs is null.
+		String initialTitle = a.getString(R.styleable.UserProfileSummaryCell_summaryCellTitle);
 
 		// The TypedArray is recycled once its value has been read and is not used afterwards.
 		a.recycle();

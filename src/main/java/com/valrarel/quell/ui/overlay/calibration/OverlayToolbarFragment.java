@@ -36,9 +36,7 @@ public class OverlayToolbarFragment extends LinearLayout {
             final TypedArray attributeArray = context.obtainStyledAttributes(
                     attrs, R.styleable.OverlayToolbarFragment, defStyleAttr, 0
             );
-            // Index 0 is the first attribute of the OverlayToolbarFragment styleable. Reordering
-            // that styleable changes what is read here.
-            final String title = attributeArray.getString(0);
+            final String title = attributeArray.getString(R.styleable.OverlayToolbarFragment_toolbarTitle);
             if (title != null) {
                 final TextView titleTextView = (TextView) findViewById(R.id.toolbar_title);
                 titleTextView.setText(title);
