@@ -1,5 +1,6 @@
 package com.valrarel.quell.ui.history.pain;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -75,9 +76,9 @@ public class HistoryPainDetailFragment extends QuellFragment {
 
     @Override
     protected int requestedOrientation() {
-        // Minus one is passed through to the base class as the requested orientation rather than a
-        // fixed portrait or landscape value.
-        return -1;
+        // Unspecified is passed through to the base class as the requested orientation rather than
+        // a fixed portrait or landscape value.
+        return ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
     }
 
     @Override
