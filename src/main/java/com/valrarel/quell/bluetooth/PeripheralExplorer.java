@@ -25,7 +25,7 @@ public class PeripheralExplorer {
 
     public Observable<Peripheral> discoverServicesAndCharacteristics(Peripheral peripheral) {
         // Overall limit of 45 seconds for discovery, counted across all retries.
-        int timeoutInSeconds = 45;
+        int timeoutInSeconds = BluetoothCommon.SERVICE_DISCOVERY_TIMEOUT_SECONDS;
         // The timer turns into an error. The retry below does not resubscribe to it.
         Observable<?> timeoutObservable = timerSignalFactory
                 .afterDelay(timeoutInSeconds, TimeUnit.SECONDS, "Peripheral Explorer")
