@@ -159,7 +159,7 @@ public class FirmwareUpgradeManager {
         // Sent on the OTA control characteristic to announce a full transfer.
         OtaControlInformation controlInformation = ImmutableOtaControlInformation
                 .builder()
-                .command((byte)127)
+                .command(OtaControlInformation.START_TRANSFER)
                 .build();
 
         DeviceContext deviceContext = appContext.deviceContext();
