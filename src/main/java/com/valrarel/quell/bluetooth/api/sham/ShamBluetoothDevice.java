@@ -1,5 +1,6 @@
 package com.valrarel.quell.bluetooth.api.sham;
 
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.os.ParcelUuid;
 
@@ -46,7 +47,7 @@ public class ShamBluetoothDevice implements BluetoothDevice {
      * Connection state codes as used by ShamBluetoothGatt: 0 disconnected, 1 connecting, 2
      * connected.
      */
-    private int connectionState = 0;
+    private int connectionState = BluetoothProfile.STATE_DISCONNECTED;
     private String serialNumber;
     private List<ParcelUuid> advertisedServiceUuids;
     /**

@@ -1,5 +1,7 @@
 package com.valrarel.quell.bluetooth.api.sham;
 
+import android.bluetooth.BluetoothProfile;
+
 import com.google.common.collect.ImmutableList;
 import com.google.common.primitives.Bytes;
 import com.valrarel.quell.bluetooth.CharacteristicIdentifier;
@@ -87,7 +89,7 @@ public class ShamBluetoothGatt implements BluetoothGatt {
     public boolean isDeviceConnected() {
         // True only for the gatt most recently created by connectGatt, and only while the device
         // is in state 2.
-        return device.bluetoothGatt() != null && device.bluetoothGatt().equals(this) && device.getConnectionState() == 2;
+        return device.bluetoothGatt() != null && device.bluetoothGatt().equals(this) && device.getConnectionState() == BluetoothProfile.STATE_CONNECTED;
     }
 
     public void forceDisconnect() {
@@ -130,7 +132,7 @@ public class ShamBluetoothGatt implements BluetoothGatt {
         // returns true.
         if (connectionSubscription == null) {
             nowBusy();
-            device.setConnectionState(1);
+            device.setConnectionState(BluetoothProfile.STATE_CONNECTING);
             gattCallback.onConnectionStateChange(this, GATT_SUCCESS, device.getConnectionState());
             // Connection never completes in less than 200 ms, even if the device delay is 0.
             final long connectionDelayWithEnforcedMinimum = Math.max(device.getConnectionDelay(), 200);
@@ -154,7 +156,7 @@ public class ShamBluetoothGatt implements BluetoothGatt {
                         nowIdle();
                         if (device.bluetoothAdapter().isEnabled()) {
                             Timber.d("Time to connect, update connection state and call the callback!");
-                            device.setConnectionState(2);
+                            device.setConnectionState(BluetoothProfile.STATE_CONNECTED);
                             // The callback runs after state 2 is set, so listeners read the
                             // connected state from the device.
                             Schedulers.trampoline().createWorker().schedule(() -> {
@@ -170,7 +172,7 @@ public class ShamBluetoothGatt implements BluetoothGatt {
                         } else {
                             Timber.d("Bluetooth became disabled during connection, disconnect device");
                             nowIdle();
-                            device.setConnectionState(0);
+                            device.setConnectionState(BluetoothProfile.STATE_DISCONNECTED);
                             Schedulers.trampoline().createWorker().schedule(() ->
                                     gattCallback.onConnectionStateChange(this,
                                             999,
@@ -180,7 +182,7 @@ public class ShamBluetoothGatt implements BluetoothGatt {
                     }).doOnError(throwable -> {
                         Timber.d("Bluetooth error (probably disabled) during connection, disconnect device");
                         nowIdle();
-                        device.setConnectionState(0);
+                        device.setConnectionState(BluetoothProfile.STATE_DISCONNECTED);
                         gattCallback.onConnectionStateChange(this,
                                 999,
                                 device.getConnectionState());
@@ -203,9 +205,9 @@ public class ShamBluetoothGatt implements BluetoothGatt {
         cancelConnectionAttempt();
         cancelDiscoveryAttempt();
         // Avoids duplicate disconnect callbacks and history entries when already disconnected.
-        if (device.getConnectionState() != 0) {
+        if (device.getConnectionState() != BluetoothProfile.STATE_DISCONNECTED) {
             nowIdle();
-            device.setConnectionState(0);
+            device.setConnectionState(BluetoothProfile.STATE_DISCONNECTED);
             // The callback receives a null gatt here, unlike the other state changes, which pass
             // this.
             gattCallback.onConnectionStateChange(null, GATT_SUCCESS, device.getConnectionState());
@@ -400,7 +402,7 @@ public class ShamBluetoothGatt implements BluetoothGatt {
 
         // Checks only the state, not isDeviceConnected, so a stale gatt is rejected only later,
         // when the delayed write runs.
-        if (device.getConnectionState() != 2) {
+        if (device.getConnectionState() != BluetoothProfile.STATE_CONNECTED) {
             return false;
         }
 
