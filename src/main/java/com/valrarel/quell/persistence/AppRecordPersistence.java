@@ -663,7 +663,7 @@ public class AppRecordPersistence {
      */
     public Observable<Void> markLocalUserProfileAsSynced(UserProfile userProfile, Boolean dirty) {
         return withRealm(r -> {
-            r.executeTransaction(realm -> ActionUtils.with((UserProfileRecord) realm
+            r.executeTransaction(realm -> ActionUtils.with(realm
                             .where(UserProfileRecord.class)
                             .equalTo("recordType", UserProfileRecordType.LOCAL.name())
                             .equalTo("dirty", dirty)
@@ -781,7 +781,7 @@ public class AppRecordPersistence {
      */
     public Observable<Void> markLocalAchievement(Achievement achievement, boolean dirty) {
         Observable<Void> work = withRealm(r -> {
-            r.executeTransaction(realm -> ActionUtils.with((AchievementRecord) realm
+            r.executeTransaction(realm -> ActionUtils.with(realm
                             .where(AchievementRecord.class)
                             .equalTo("achievementType", achievement.achievementType().getValue())
                             .equalTo("recordType", AchievementRecordType.LocalAchievementRecord.getValue())
