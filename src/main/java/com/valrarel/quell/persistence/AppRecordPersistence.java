@@ -148,8 +148,7 @@ public class AppRecordPersistence {
             Realm realm = null;
             try {
                 realm = Realm.getDefaultInstance();
-                Observable<T> result = op.call(realm);
-                return result;
+                return op.call(realm);
             } finally {
                 if (realm != null) {
                     realm.close();
