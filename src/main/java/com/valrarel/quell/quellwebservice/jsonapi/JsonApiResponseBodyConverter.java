@@ -111,7 +111,7 @@ public class JsonApiResponseBodyConverter<T> implements Converter<ResponseBody, 
 
             for (String key : relationships.keySet()) {
                 // A relationship without a links object carries only linkage data and is skipped.
-                Map<String, String> links = (Map<String, String>)(((Map<String, Map<String, String>>)relationships.get(key)).get("links"));
+                Map<String, String> links = ((Map<String, Map<String, String>>)relationships.get(key)).get("links");
                 if (links == null) {
                     continue;
                 }
