@@ -45,8 +45,7 @@ public class JsonApiResponseBodyConverter<T> implements Converter<ResponseBody, 
         try {
             // A second charStream call returns the same reader, so closing reader in finally
             // closes this stream too.
-            T result = adapter.fromJson(fromJsonApi(value.charStream()));
-            return result;
+            return adapter.fromJson(fromJsonApi(value.charStream()));
         } catch (Exception e) {
             // The stream is already consumed here, so the logged body may be empty or the call may
             // itself throw.
