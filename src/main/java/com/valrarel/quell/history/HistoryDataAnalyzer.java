@@ -453,7 +453,7 @@ public class HistoryDataAnalyzer {
             @Override
             public Integer apply(Integer byteValue) {
                 if (byteValue != null) {
-                    int intValue = ByteUtils.getInt((byte) (byteValue & 0x7F));
+                    int intValue = ByteUtils.getInt((byte) (byteValue & ByteUtils.SEVEN_BITS));
                     return intValue;
                 }
 
