@@ -453,8 +453,7 @@ public class HistoryDataAnalyzer {
             @Override
             public Integer apply(Integer byteValue) {
                 if (byteValue != null) {
-                    int intValue = ByteUtils.getInt((byte) (byteValue & ByteUtils.SEVEN_BITS));
-                    return intValue;
+                    return ByteUtils.getInt((byte) (byteValue & ByteUtils.SEVEN_BITS));
                 }
 
                 return 0;
