@@ -36,7 +36,7 @@ public class ByteUtils {
     }
 
     public static boolean unpackBooleanForField(byte data, int offset) {
-        return unpackIntForField(data, offset, 1) != 0;
+        return unpackIntForField(data, offset, ONE_BIT) != 0;
     }
 
     public static byte packIntForField(byte newValue, int offset, int bitmask) {
@@ -52,7 +52,7 @@ public class ByteUtils {
     }
 
     public static byte packBooleanForField(byte initialValue, boolean newValue, int offset) {
-        return packIntForField(initialValue, newValue ? (byte) 1 : (byte) 0, offset, 1);
+        return packIntForField(initialValue, newValue ? (byte) 1 : (byte) 0, offset, ONE_BIT);
     }
 
     public static byte[] trim(byte[] bytes) {
