@@ -123,7 +123,7 @@ public class IconView extends View {
         canvas.drawCircle(
                 paddingLeft + contentWidth / 2,
                 paddingTop + contentHeight / 2,
-                0.65f * (float)Math.sqrt(Math.pow((double)(scaledDimensions.w() / 2), (double)2) + Math.pow((double)(scaledDimensions.h() / 2), (double)2)),
+                0.65f * (float)Math.sqrt(Math.pow(scaledDimensions.w() / 2, 2) + Math.pow(scaledDimensions.h() / 2, 2)),
                 paint
         );
 
