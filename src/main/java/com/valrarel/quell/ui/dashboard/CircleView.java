@@ -250,7 +250,7 @@ public class CircleView extends View {
 
         // API 19 takes the three-colour gradient with no positions array; other versions use
         // explicit stops.
-        if (Build.VERSION.SDK_INT == 19){
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.KITKAT){
 
             int[] colors = {outerCircleFillColorResolved, loadingSpinnerColorResolved, outerCircleFillColorResolved};
             this.loadingSpinnerGradient = new SweepGradient(containerSizeDp.x, containerSizeDp.y, colors, null);
