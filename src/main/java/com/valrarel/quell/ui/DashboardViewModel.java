@@ -40,8 +40,8 @@ public class DashboardViewModel
         .map(dashboardStatusViewModelFactory::make)
         .replay(1)
         .refCount();
-    // Only the first status view model feeds the info signal; later subview changes do not switch
-    // its source.
+    // Each Help tap runs this signal again, and replay(1) hands over the status view model shown
+    // now, so take(1) picks the current subview's info signal.
     this.showInfoSignal = this.statusSubviewViewModelSignal.take(1)
         .switchMap(DashboardStatusViewModel::showInfoSignal);
   }

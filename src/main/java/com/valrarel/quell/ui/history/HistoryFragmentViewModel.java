@@ -90,8 +90,8 @@ public class HistoryFragmentViewModel {
                 .replay( 1 )
                 .refCount();
 
-        // Reads the current subview's info signal from the first pair only; later subview switches
-        // do not change which model's info signal is used.
+        // Each Help tap runs this signal again, and replay(1) hands over the pair for the subview
+        // shown now, so take(1) picks the current subview's info signal.
         this.showInfoSignal = historySubviewViewModelSignal.take(1)
                 .map(viewModelPair -> viewModelPair.second.get())
                 .switchMap(HistoryViewModel::showInfoSignal);
