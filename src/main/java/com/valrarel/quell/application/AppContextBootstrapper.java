@@ -255,8 +255,8 @@ public class AppContextBootstrapper {
                   syncUserProfileMonitor.syncUserProfile(stateHolder),
                   syncAchievementsMonitor.syncAchievements(stateHolder));
 
-              // The signal is stored, not subscribed; monitors start only when the app context's
-              // monitor signal is subscribed.
+              // setMonitorSignal subscribes to the signal at once, after stopping the previous
+              // monitor subscription, so the monitors start here.
               appContext.setMonitorSignal(monitorSignal);
             })
         )
