@@ -57,7 +57,7 @@ public class MyAchievementsDetailViewController implements ActivityFragmentViewC
             for (AchievementInfo info : achievementsList) {
                 // One transaction per card; cards are added in list order, so the screen order
                 // follows the registry's rule order.
-                FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 MyAchievementsDetailCardFragment achievementCardFragment = MyAchievementsDetailCardFragment.newInstance(info);
                 transaction.add(myAchievementsLayout.getId(), achievementCardFragment, CARD_TAG_PREFIX + cardIndex++);
                 transaction.commit();
