@@ -99,8 +99,9 @@ public class AchievementsJobTest {
         c.appRepository().persistLocalAchievement(achievement(AchievementType.AchievementTypePainRating, 20,
                 today.minusDays(3))).toBlocking().subscribe();
         bootstrapWithPairedDevice();
-        // The push tags are sent once the monitors run.
-        waitFor(() -> c.fakeUrbanAirship().countUpdateRegistration() > 0);
+        // The monitors start in list order; the last one, the coach icon highlight, shows that the
+        // analytics monitor already follows the account state.
+        waitFor(() -> c.appContext().appStateHolder().therapyCoachHighlightedSignal().toBlocking().first());
 
         c.appContext().appStateHolder().updateAccountState(account -> account.addAchievements(
                 achievement(AchievementType.AchievementTypeSleepTherapy, 1, today)));
