@@ -175,24 +175,6 @@ public class MainActivity extends AppCompatActivity {
         Intent intent = new Intent(getIntent());
         intent.setAction(Intent.ACTION_MAIN);
         setIntent(intent);
-
-        // retry resubscribes after any error so one failure does not stop overlays for the rest of
-        // the session; takeUntil ends it at the first onStop.
-        fullScreenOverlayShower.handleOverlays(this)
-            .compose(RxUtils.logEvents("Full Screen Overlay Display"))
-            .doOnError(throwable -> Timber.e(throwable, "Error handling overlays in MainActivity"))
-            .retry()
-            .takeUntil(onStopSignal())
-            .subscribe(RxUtils.defaultObserver());
-
-        // Same error and lifetime handling as the overlays above; alerts are subscribed only here,
-        // not again in onResume.
-        alertShower.handleAlerts(this)
-            .compose(RxUtils.logEvents("Alert Display"))
-            .doOnError(throwable -> Timber.e(throwable, "Error handling alerts in MainActivity"))
-            .retry()
-            .takeUntil(onStopSignal())
-            .subscribe(RxUtils.defaultObserver());
     }
 
     public Observable<Boolean> onStopSignal() {
@@ -266,7 +248,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         logLifecycleEvent("onStop");
-        // Ends every subscription tied to onStopSignal, including the ones onResume created.
+        // Ends every subscription tied to onStopSignal, including the ones onStart created.
         onStopSignal.onNext(true);
     }
 
@@ -274,6 +256,23 @@ public class MainActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         logLifecycleEvent("onStart");
+
+        // retry resubscribes after any error so one failure does not stop overlays while the
+        // activity is started; takeUntil ends it at onStop, and the next onStart subscribes again.
+        fullScreenOverlayShower.handleOverlays(this)
+            .compose(RxUtils.logEvents("Full Screen Overlay Display"))
+            .doOnError(throwable -> Timber.e(throwable, "Error handling overlays in MainActivity"))
+            .retry()
+            .takeUntil(onStopSignal())
+            .subscribe(RxUtils.defaultObserver());
+
+        // Same error and lifetime handling as the overlays above.
+        alertShower.handleAlerts(this)
+            .compose(RxUtils.logEvents("Alert Display"))
+            .doOnError(throwable -> Timber.e(throwable, "Error handling alerts in MainActivity"))
+            .retry()
+            .takeUntil(onStopSignal())
+            .subscribe(RxUtils.defaultObserver());
     }
 
     @Override
@@ -364,15 +363,6 @@ public class MainActivity extends AppCompatActivity {
                 .doOnError(throwable -> Timber.e(throwable, "Error navigating in response to a notification in MainActivity"))
                 .retry()
                 .takeUntil(onPauseSignal.filter(b -> b))
-                .subscribe(RxUtils.defaultObserver());
-
-        // A second overlay subscription per resume that lasts until onStop; after onCreate and a
-        // first resume, two are active at once.
-        fullScreenOverlayShower.handleOverlays(this)
-                .compose(RxUtils.logEvents("Full Screen Overlay Display"))
-                .doOnError(throwable -> Timber.e(throwable, "Error handling overlays in MainActivity"))
-                .retry()
-                .takeUntil(onStopSignal())
                 .subscribe(RxUtils.defaultObserver());
     }
 
