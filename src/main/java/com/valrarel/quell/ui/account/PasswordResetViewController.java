@@ -100,12 +100,12 @@ public class PasswordResetViewController implements ActivityViewController<Passw
         // Every execution's alert is shown on the main thread, then goBackCommand runs after the
         // alert completes; defer keeps it from starting early.
         viewModel.sendPasswordResetCommand().command().executionSignalsSignal()
-                .takeUntil(lifecycleSignal)
                 .flatMap(executionSignal -> executionSignal
                         .observeOn(AndroidSchedulers.mainThread())
                         .switchMap(alert -> alertShower
                                         .oneButtonAlert(alert, activity)
                                         .concatWith(defer(() -> viewModel.goBackCommand().execute()))))
+                .takeUntil(lifecycleSignal)
                 .subscribe(RxUtils.defaultObserver());
     }
 }

@@ -2,6 +2,7 @@ package com.valrarel.quell.ui.account;
 
 import static com.valrarel.quell.ui.settings.SettingsScreens.current;
 import static com.valrarel.quell.ui.settings.SettingsScreens.findText;
+import static com.valrarel.quell.ui.settings.SettingsScreens.idleFor;
 import static com.valrarel.quell.ui.settings.SettingsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -38,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+
+import rx.subjects.Subject;
 
 /**
  * The account jobs as a user runs them through the screens, against the sham web API.
@@ -137,6 +140,28 @@ public class AccountJobsTest {
         activity.findViewById(R.id.continue_button).performClick();
         waitFor(() -> activity.findViewById(R.id.create_account_email_textfield) != null);
         assertEquals("Sign In", textOf(activity, R.id.continue_button));
+    }
+
+    @Test
+    public void leavingTheResetScreenBeforeTheResetIsSentLeavesNoAlertBehind() throws Exception {
+        server().injectUser("ann@example.com", "password1", true);
+        MainActivity activity = openAccountScreen(true);
+        navigation(activity).handleForgotPasswordAction(/* fromSettings */ true).subscribe();
+        waitFor(() -> activity.findViewById(R.id.password_reset_email_textfield) != null);
+        Subject<Object, Object> reset = server().manualControlForNextRequest("POST", "/api/passwords");
+        ((TextView) activity.findViewById(R.id.password_reset_email_textfield)).setText("ann@example.com");
+        idle();
+        clickText(activity, "Send");
+
+        // the user goes back to sign in while the reset is still on its way
+        activity.onBackPressed();
+        waitFor(() -> activity.findViewById(R.id.password_reset_email_textfield) == null
+                && activity.findViewById(R.id.create_account_email_textfield) != null);
+        reset.onCompleted();
+        waitFor(() -> server().numberOfPasswordResetRequestsForEmail("ann@example.com") == 1);
+        idleFor(2000);
+
+        assertNull(shownAlert());
     }
 
     // Signed-in jobs
