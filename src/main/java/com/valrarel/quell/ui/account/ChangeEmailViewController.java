@@ -71,14 +71,13 @@ public class ChangeEmailViewController implements ActivityViewController<ChangeE
         // Each run of the command produces its own signal; they are merged so every run is
         // handled.
         viewModel.changeEmailUserCommand().command().executionSignalsSignal().
-                takeUntil(lifecycleSignal).
                 flatMap(executionSignal -> executionSignal
                         .observeOn(AndroidSchedulers.mainThread())
                         .switchMap(possibleErrors -> alertShower.oneButtonAlert(
                                 possibleErrors,
                                 activity
                         ).concatWith(viewModel.handleEmailChangeCompletedSignal()))
-                ).subscribe(RxUtils.defaultObserver());
+                ).takeUntil(lifecycleSignal).subscribe(RxUtils.defaultObserver());
 
         // The HUD follows the command's running state.
         progressHudShower.showProgress(rootView, viewModel.changeEmailUserCommand());

@@ -116,7 +116,6 @@ public class ChangePasswordViewController implements ActivityViewController<Chan
         viewModel.changePasswordUserCommand()
                 .command()
                 .executionSignalsSignal()
-                .takeUntil(cancelSignal)
                 .flatMap(executionSignal -> executionSignal
                         .observeOn(AndroidSchedulers.mainThread())
                         .switchMap(singleButtonAlert -> alertShower
@@ -127,6 +126,7 @@ public class ChangePasswordViewController implements ActivityViewController<Chan
                                 .concatWith(viewModel.handlePasswordChangeCompletedSignal())
                         )
                 )
+                .takeUntil(cancelSignal)
                 .subscribe(RxUtils.defaultObserver());
 
         progressHudShower.showProgress(

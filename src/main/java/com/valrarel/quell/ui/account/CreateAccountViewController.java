@@ -170,10 +170,10 @@ public class CreateAccountViewController implements ActivityViewController<Creat
         // Each successful create or sign-in result is shown as a one-button alert, and navigation
         // follows only after the alert completes.
         viewModel.createOrSignInUserCommand().command().executionSignalsSignal()
-                .takeUntil(lifecycleSignal)
                 .flatMap(executionSignal -> executionSignal.observeOn(AndroidSchedulers.mainThread())
                         .switchMap(alert -> alertShower.oneButtonAlert(alert, activity)
                                 .concatWith(navigationCoordinator.handleUserSignedInFromSettings())))
+                .takeUntil(lifecycleSignal)
                 .subscribe(RxUtils.defaultObserver());
     }
 }
