@@ -15,7 +15,8 @@ import com.valrarel.quell.ui.util.Dimensions;
 import timber.log.Timber;
 
 /**
- * Draws an icon resource scaled to fit the padded content area, over a filled circle.
+ * Draws an icon resource scaled to fit the padded content area, over a filled circle in the glow
+ * color when one is given.
  */
 public class IconView extends View {
     private static final String TAG = IconView.class.getSimpleName();
@@ -110,8 +111,7 @@ public class IconView extends View {
 
         Paint paint = new Paint();
         paint.setStyle(Paint.Style.FILL);
-        // Without a glow color the paint keeps its default color, so a filled circle is still
-        // drawn.
+        // Without a glow color the glow step is skipped, so no circle is drawn.
         if (this.iconInfo != null && this.iconInfo.glowColorId() != null) {
             int glowColor = getResources().getColor(this.iconInfo.glowColorId());
             paint.setColor(glowColor);
@@ -120,12 +120,14 @@ public class IconView extends View {
 
         // The radius is 0.65 of the half-diagonal of the scaled icon. For a 40x30 icon that is
         // 0.65 * sqrt(20² + 15²) = 16.25.
-        canvas.drawCircle(
-                paddingLeft + contentWidth / 2,
-                paddingTop + contentHeight / 2,
-                0.65f * (float)Math.sqrt(Math.pow(scaledDimensions.w() / 2, 2) + Math.pow(scaledDimensions.h() / 2, 2)),
-                paint
-        );
+        if (this.iconInfo.glowColorId() != null) {
+            canvas.drawCircle(
+                    paddingLeft + contentWidth / 2,
+                    paddingTop + contentHeight / 2,
+                    0.65f * (float)Math.sqrt(Math.pow(scaledDimensions.w() / 2, 2) + Math.pow(scaledDimensions.h() / 2, 2)),
+                    paint
+            );
+        }
 
         Drawable imageDrawable = scaleIconImage(scaledDimensions);
         imageDrawable.setBounds(left, top, right, bottom);

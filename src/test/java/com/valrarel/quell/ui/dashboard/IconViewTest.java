@@ -51,4 +51,20 @@ public class IconViewTest {
         assertNotEquals(Color.TRANSPARENT, bitmap.getPixel(100, 50));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(50, 50));
     }
+
+    @Test
+    public void drawsNoCircleBehindTheIconWithoutAGlowColor() {
+        IconView view = new IconView(RuntimeEnvironment.getApplication());
+        view.layout(0, 0, 100, 100);
+        view.setIconInfo(ImmutableBatteryIconInfo.builder()
+                .resourceId(R.drawable.icon_battery)
+                .fillLevel(50)
+                .build());
+
+        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+
+        // Just above the wide battery icon, inside where the glow circle would be.
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(50, 33));
+    }
 }
