@@ -5553,8 +5553,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     private WeatherSensitivitySettingsFragment injectWeatherSensitivitySettingsFragment(
         WeatherSensitivitySettingsFragment instance) {
       WeatherSensitivitySettingsFragment_MembersInjector.injectViewController(instance, new OnboardingStepViewController());
-      // Uses the number 3 step view model, while the onboarding variant uses number 8.
-      WeatherSensitivitySettingsFragment_MembersInjector.injectViewModel(instance, namedOnboardingStepViewModel3());
+      // Uses the number 8 step view model, the same as the onboarding variant.
+      WeatherSensitivitySettingsFragment_MembersInjector.injectViewModel(instance, namedOnboardingStepViewModel8());
       return instance;
     }
 

@@ -5625,9 +5625,7 @@ public final class DaggerTestingApplicationComponent implements TestingApplicati
       WeatherSensitivityOnboardingFragment_MembersInjector.injectViewController(
           instance, new OnboardingStepViewController());
       // The onboarding and settings variants of weather sensitivity share
-      // OnboardingStepViewController. They differ only in the view model:
-      // namedOnboardingStepViewModel8 here and namedOnboardingStepViewModel3 in the settings
-      // variant. Exchanging the two suffixes would swap the screens' behavior.
+      // OnboardingStepViewController and namedOnboardingStepViewModel8.
       WeatherSensitivityOnboardingFragment_MembersInjector.injectViewModel(
           instance, namedOnboardingStepViewModel8());
       return instance;
@@ -5638,7 +5636,7 @@ public final class DaggerTestingApplicationComponent implements TestingApplicati
       WeatherSensitivitySettingsFragment_MembersInjector.injectViewController(
           instance, new OnboardingStepViewController());
       WeatherSensitivitySettingsFragment_MembersInjector.injectViewModel(
-          instance, namedOnboardingStepViewModel3());
+          instance, namedOnboardingStepViewModel8());
       return instance;
     }
 

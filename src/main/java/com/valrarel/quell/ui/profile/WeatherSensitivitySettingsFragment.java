@@ -31,7 +31,7 @@ public class WeatherSensitivitySettingsFragment extends OnboardingStepFragment {
     OnboardingStepViewController viewController;
 
     @Inject
-    @Named("PainAnatomy")
+    @Named("WeatherSensitivity")
     OnboardingStepViewModel viewModel;
 
     @Override

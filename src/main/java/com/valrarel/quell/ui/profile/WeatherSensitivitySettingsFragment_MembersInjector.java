@@ -46,7 +46,7 @@ public final class WeatherSensitivitySettingsFragment_MembersInjector implements
   /**
    * The qualifier here matches the field's, so the same named view model binding is used.
    */
-  @Named("PainAnatomy")
+  @Named("WeatherSensitivity")
   public static void injectViewModel(WeatherSensitivitySettingsFragment instance,
       OnboardingStepViewModel viewModel) {
     instance.viewModel = viewModel;

@@ -24,6 +24,7 @@ import com.valrarel.quell.profile.PainAnatomy;
 import com.valrarel.quell.profile.PainDuration;
 import com.valrarel.quell.quellwebservice.sham.QuellApiUserProfile;
 import com.valrarel.quell.ui.MainActivity;
+import com.valrarel.quell.ui.ratepain.RatePainIntroFragment;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -93,5 +94,20 @@ public class UserProfileSummaryTest {
 
         assertEquals(ImmutableSet.of(PainAnatomy.LOWER_BACK, PainAnatomy.NECK), app.component().appRepository()
                 .retrieveUserProfile().toBlocking().first().painAnatomy());
+    }
+
+    @Test
+    public void continuingFromWeatherSensitivityFinishesTheProfile() throws Exception {
+        MainActivity activity = launchWithDeviceD(app);
+        tapMenu(activity, R.id.drawer_profile);
+        waitFor(() -> activity.findViewById(R.id.weather_sensitivity_cell) != null);
+        activity.findViewById(R.id.weather_sensitivity_cell).performClick();
+        waitFor(() -> current(activity) instanceof WeatherSensitivitySettingsFragment
+                && activity.findViewById(R.id.continue_button) != null);
+
+        // Weather sensitivity is the last profile step: continuing leads on to rating pain, not
+        // to another profile question.
+        activity.findViewById(R.id.continue_button).performClick();
+        waitFor(() -> current(activity) instanceof RatePainIntroFragment);
     }
 }
