@@ -32,6 +32,8 @@ public class IconViewTest {
         assertEquals(R.drawable.icon_battery, view.getTag());
         assertNotEquals(Color.TRANSPARENT, bitmap.getPixel(50, 50));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(2, 2));
+        // No glow color: no circle behind the icon, so just above the wide battery stays clear.
+        assertEquals(Color.TRANSPARENT, bitmap.getPixel(50, 33));
     }
 
     @Test
@@ -50,21 +52,5 @@ public class IconViewTest {
         // The content is the 100 pixels right of the padding, so its centre is at x 100.
         assertNotEquals(Color.TRANSPARENT, bitmap.getPixel(100, 50));
         assertEquals(Color.TRANSPARENT, bitmap.getPixel(50, 50));
-    }
-
-    @Test
-    public void drawsNoCircleBehindTheIconWithoutAGlowColor() {
-        IconView view = new IconView(RuntimeEnvironment.getApplication());
-        view.layout(0, 0, 100, 100);
-        view.setIconInfo(ImmutableBatteryIconInfo.builder()
-                .resourceId(R.drawable.icon_battery)
-                .fillLevel(50)
-                .build());
-
-        Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-
-        // Just above the wide battery icon, inside where the glow circle would be.
-        assertEquals(Color.TRANSPARENT, bitmap.getPixel(50, 33));
     }
 }
