@@ -86,11 +86,13 @@ public class SleepPositionTrackingJobTest {
     }
 
     private static boolean alertShows(String message) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing()) {
-            return false;
+        // Any showing dialog: the "Setting Up Tracking" spinner can be the latest one made.
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView text = dialog.isShowing() ? dialog.findViewById(android.R.id.message) : null;
+            if (text != null && message.contentEquals(text.getText())) {
+                return true;
+            }
         }
-        TextView text = dialog.findViewById(android.R.id.message);
-        return text != null && message.contentEquals(text.getText());
+        return false;
     }
 }
